@@ -1,0 +1,107 @@
+package com.appodeal.ads.utils.session;
+
+import android.os.SystemClock;
+
+import java.util.List;
+
+import unnamed.Strings;
+
+public final class SessionInfo {
+    public final AppTimes appTimes;
+    public final Session activeSession;
+    public final List previousSessions;
+    public SessionInfo(AppTimes appTimes, Session session, List list) {
+        this.appTimes = appTimes;
+        this.activeSession = session;
+        this.previousSessions = list;
+    }
+
+    /**
+     * Mask bit 1 keeps appTimes, 2 keeps activeSession and 4 keeps previousSessions from the
+     * source.
+     */
+    public static SessionInfo copy(SessionInfo sessionInfo, AppTimes appTimes, Session session, List list, int mask) {
+        if ((mask & 1) != 0) {
+            appTimes = sessionInfo.appTimes;
+        }
+        if ((mask & 2) != 0) {
+            session = sessionInfo.activeSession;
+        }
+        if ((mask & 4) != 0) {
+            list = sessionInfo.previousSessions;
+        }
+        // Throws NullPointerException on a null source even when mask is 0 and no field is read.
+        sessionInfo.getClass();
+        return new SessionInfo(appTimes, session, list);
+    }
+
+    public final long getElapsedSinceResumeMono() {
+        long resumeTime = this.activeSession.resumeTimeMonoMs;
+        // A zero resume time gives 0 instead of the time elapsed since boot.
+        if (resumeTime == 0) {
+            return 0;
+        }
+        return SystemClock.elapsedRealtime() - resumeTime;
+    }
+
+    public final long getElapsedSinceResume() {
+        long resumeTime = this.activeSession.resumeTimeMs;
+        // A zero resume time gives 0 instead of the time elapsed since the epoch.
+        if (resumeTime == 0) {
+            return 0;
+        }
+        return System.currentTimeMillis() - resumeTime;
+    }
+
+    public final long getAverageUptimeMono() {
+        Long l = 0L;
+        AppTimes appTimes2 = this.appTimes;
+        // With no recorded sessions this returns 0, which avoids dividing by zero.
+        if (appTimes2.sessionsAmount != 0) {
+            l = null;
+        }
+        if (l != null) {
+            return l.longValue();
+        }
+        long uptime = appTimes2.appUptimeMonoMs;
+        // Example: uptime 9000, 1000 since resume and 4 sessions give 2500. The division
+        // truncates.
+        return (getElapsedSinceResumeMono() + uptime) / ((long) appTimes2.sessionsAmount);
+    }
+
+    public final long getAverageUptime() {
+        Long l = 0L;
+        AppTimes appTimes2 = this.appTimes;
+        if (appTimes2.sessionsAmount != 0) {
+            l = null;
+        }
+        if (l != null) {
+            return l.longValue();
+        }
+        long uptime = appTimes2.appUptimeMs;
+        return (getElapsedSinceResume() + uptime) / ((long) appTimes2.sessionsAmount);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionInfo)) {
+            return false;
+        }
+        SessionInfo sessionInfo = (SessionInfo) obj;
+        // activeSession and previousSessions must be non-null on this instance.
+        return this.appTimes.equals(sessionInfo.appTimes) && this.activeSession.equals(sessionInfo.activeSession) && this.previousSessions.equals(sessionInfo.previousSessions);
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.appendAndBuild(new StringBuilder("SessionInfo(appTimes=").append(this.appTimes).append(", activeSession=").append(this.activeSession).append(", previousSessions="), this.previousSessions, ")");
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.previousSessions.hashCode() + ((this.activeSession.hashCode() + (this.appTimes.hashCode() * 31)) * 31);
+    }
+}

@@ -1,0 +1,23 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import unnamed.MessageOrBuilder2;
+
+public final class AppInteractionBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+    public final void setAppBundleId(String str) {
+        // Copy before writing, so setting the bundle id or name never changes a message already
+        // built from this builder.
+        copyOnWrite();
+        UserIntent$UserAdInteractionExt.App.setAppBundleId((UserIntent$UserAdInteractionExt.App) instance, str);
+    }
+
+    public final void setAppName(String str) {
+        copyOnWrite();
+        UserIntent$UserAdInteractionExt.App.setAppName((UserIntent$UserAdInteractionExt.App) instance, str);
+    }
+
+    public AppInteractionBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

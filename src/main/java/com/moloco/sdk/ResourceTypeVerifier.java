@@ -1,0 +1,13 @@
+package com.moloco.sdk;
+
+import unnamed.EnumRangeVerifier;
+
+public final class ResourceTypeVerifier implements EnumRangeVerifier {
+    public static final ResourceTypeVerifier INSTANCE = new ResourceTypeVerifier();
+
+    @Override
+    public final boolean isInRange(int n) {
+        // Accepts only 1 and 2, the numbers ResourceType defines.
+        return ResourceType.forNumber(n) != null;
+    }
+}

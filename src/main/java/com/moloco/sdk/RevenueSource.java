@@ -1,0 +1,44 @@
+package com.moloco.sdk;
+
+import unnamed.ErrorReporter2;
+import unnamed.NumberedEnum;
+
+public enum RevenueSource implements NumberedEnum {
+    UNKNOWN(0),
+    MAX(1),
+    LEVEL_PLAY(2),
+    UNRECOGNIZED(-1);
+
+    public final int value;
+
+    RevenueSource(int value) {
+        this.value = value;
+    }
+
+    /**
+     * Maps 0 to 2 to constants; any other number, -1 included, gives null, never UNRECOGNIZED.
+     */
+    public static RevenueSource forNumber(int number) {
+        switch (number) {
+            case 0:
+                return UNKNOWN;
+            case 1:
+                return MAX;
+            case 2:
+                return LEVEL_PLAY;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final int getNumber() {
+        // UNRECOGNIZED's -1 is never returned; it reports an error and yields 0, the same as
+        // UNKNOWN.
+        if (this != UNRECOGNIZED) {
+            return value;
+        }
+        ErrorReporter2.report("Can't get the number of an unknown enum value.");
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package com.moloco.sdk;
+
+/**
+ * Has no numbers; constants are told apart only by name and ordinal.
+ */
+public enum RevenueSourceCase {
+    MAX,
+    LEVELPLAY,
+    PLATFORM_NOT_SET
+}

@@ -1,0 +1,75 @@
+package com.moloco.sdk.internal.gpp;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Objects2;
+
+public final class UsSection {
+
+    public final int sectionId;
+    @NotNull
+    public final OptOutState saleOptOut;
+    @Nullable
+    public final OptOutState sharingOptOut;
+    @Nullable
+    public final OptOutState targetedAdvertisingOptOut;
+    @Nullable
+    public final List knownChildSensitiveDataConsents;
+    @Nullable
+    public final Boolean gpcEnabled;
+
+    public UsSection(int sectionId, @NotNull OptOutState saleOptOut, @Nullable OptOutState sharingOptOut, @Nullable OptOutState targetedAdvertisingOptOut, @Nullable List knownChildSensitiveDataConsents, @Nullable Boolean gpcEnabled) {
+        this.sectionId = sectionId;
+        this.saleOptOut = saleOptOut;
+        this.sharingOptOut = sharingOptOut;
+        this.targetedAdvertisingOptOut = targetedAdvertisingOptOut;
+        this.knownChildSensitiveDataConsents = knownChildSensitiveDataConsents;
+        this.gpcEnabled = gpcEnabled;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        int sectionId = this.sectionId;
+        OptOutState saleOptOut = this.saleOptOut;
+        OptOutState sharingOptOut = this.sharingOptOut;
+        OptOutState targetedAdvertisingOptOut = this.targetedAdvertisingOptOut;
+        List knownChildSensitiveDataConsents = this.knownChildSensitiveDataConsents;
+
+        return com.appodeal.ads.j.q(new StringBuilder("GppUsSection(sectionId=").append(sectionId)
+                .append(", saleOptOut=").append(saleOptOut)
+                .append(", sharingOptOut=").append(sharingOptOut)
+                .append(", targetedAdvertisingOptOut=").append(targetedAdvertisingOptOut)
+                .append(", knownChildSensitiveDataConsents=").append(knownChildSensitiveDataConsents)
+                .append(""), this.gpcEnabled, ')');
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (this == that)
+            return true;
+        if (!(that instanceof UsSection other))
+            return false;
+
+        return this.sectionId == other.sectionId
+                && this.saleOptOut == other.saleOptOut
+                && this.sharingOptOut == other.sharingOptOut
+                && this.targetedAdvertisingOptOut == other.targetedAdvertisingOptOut
+                && Objects2.areEqual(this.knownChildSensitiveDataConsents, other.knownChildSensitiveDataConsents)
+                && Objects2.areEqual(this.gpcEnabled, other.gpcEnabled);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(this.sectionId);
+        result = 31 * result + saleOptOut.hashCode();
+        result = 31 * result + (sharingOptOut == null ? 0 : sharingOptOut.hashCode());
+        result = 31 * result + (targetedAdvertisingOptOut == null ? 0 : targetedAdvertisingOptOut.hashCode());
+        result = 31 * result + (knownChildSensitiveDataConsents == null ? 0 : knownChildSensitiveDataConsents.hashCode());
+        result = 31 * result + (gpcEnabled == null ? 0 : gpcEnabled.hashCode());
+        return result;
+    }
+}

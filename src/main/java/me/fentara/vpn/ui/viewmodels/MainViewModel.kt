@@ -1,0 +1,405 @@
+package me.fentara.vpn.ui.viewmodels
+
+import android.app.Application
+import android.os.Bundle
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import me.fentara.vpn.R
+import me.fentara.vpn.VPNApplication
+import me.fentara.vpn.model.ServiceRepository
+
+import unnamed.Analytics
+import unnamed.Api
+import unnamed.CredentialsRepository
+import unnamed.FetchSuccess
+import unnamed.GeoLocationSuccess
+import unnamed.MembershipLoading
+import unnamed.PreferenceRepository
+import unnamed.Server
+import unnamed.StatusRepository
+import unnamed.TunnelState
+import unnamed.UiHelper
+import unnamed.Utils
+
+class MainViewModel(
+    private val credentialsRepository: CredentialsRepository,
+    private val serviceRepository: ServiceRepository,
+    val preferenceRepository: PreferenceRepository,
+    val statusRepository: StatusRepository,
+    val uiHelper: UiHelper,
+    val utils: Utils,
+    private val api: Api,
+    private val application: Application,
+    val analytics: Analytics
+) : ViewModel() {
+
+    /**
+     * To determine whether play a sound effect for the next geo-location result
+     */
+    var playSoundOnGeoLocationResult = false
+
+    private val _uiState = MutableStateFlow(MainUiState())
+    val uiState = _uiState.asStateFlow()
+
+    val tunnelState = statusRepository.tunnelState
+
+    val geoLocationResult = statusRepository.geoLocationResult
+
+    val recentServices = serviceRepository.recentServices
+
+    val connectedServer = statusRepository.connectedServer
+
+    val transport = statusRepository.transport
+
+    /** Version name of this build. */
+    val appVersion: String = "8.0.7"
+
+    init {
+        viewModelScope.launch {
+            val flow = statusRepository.messages
+            flow.collect { message ->
+                if (message != null) {
+                    // The message is reset to null before being set, so a message equal to the one
+                    // already shown still produces a new emission. A StateFlow drops a value equal
+                    // to its current one.
+                    _uiState.update { current -> current.copy(message = null) }
+                    _uiState.update { current -> current.copy(message = message) }
+                    // The message is cleared in the repository once it has been copied into the UI
+                    // state, so the same message is not delivered again.
+                    statusRepository.clearMessage()
+                }
+            }
+        }
+    }
+
+    /**
+     * Stable random pick for the quick-connect fallbacks, so the suggested
+     * server isn't re-rolled every time `uiState` emits.
+     *
+     * The same key returns the same pick as long as that server is still in
+     * the pool; otherwise a new one is drawn and remembered for the key.
+     */
+    private val picks = HashMap<String, Server>()
+
+    private fun stablePick(pool: List<Server>, key: String): Server {
+        val cached = picks[key]
+        // The cached pick is reused only while a server with the same name and id is still in the
+        // pool. Otherwise the pick is redrawn below.
+        if (cached != null && pool.any { it.name == cached.name && it.id == cached.id }) return cached
+
+        // random() throws on an empty list. Both callers only pass non-empty pools.
+        val pick = pool.random()
+        picks[key] = pick
+
+        return pick
+    }
+
+    // ----------------------------ACTION REQUEST------------------------------
+
+    fun addToRecent(instance: Server) { serviceRepository.addRecent(instance) }
+
+    /**
+     * One-shot auto-connect guard.
+     */
+    private var autoConnectAttempted = false
+
+    /**
+     * Connect to the favorite server once, when one is set, no tunnel is
+     * active, and the network is available. No-op on every subsequent call
+     * in this ViewModel's lifetime.
+     */
+    fun autoConnectIfConfigured() {
+        // The flag is set before any check, so a call that returns early (no favorite, a tunnel
+        // already up, or offline) still uses up the single attempt.
+        if (autoConnectAttempted) return
+        autoConnectAttempted = true
+
+        val favorite = preferenceRepository.getServer("favoriteServer")
+            ?: return
+        if (tunnelState.value != TunnelState.DOWN) return
+        if (!utils.isNetworkAvailable()) return
+
+        connect(favorite, source = "auto")
+        addToRecent(favorite)
+    }
+
+    fun clearRecentServices() { serviceRepository.clearRecent() }
+
+    fun connect(instance: Server, source: String = "list", targetKind: String? = null) {
+        // Analytics event for the connect request: the target plus how it was
+        // reached (source); `targetKind` only when given.
+        val params = analytics.serverParams(instance).apply {
+            putString("source", source)
+            if (targetKind != null) putString("target_kind", targetKind)
+        }
+        analytics.logEvent("vpn_connect_started", params)
+
+        playSoundOnGeoLocationResult = true
+        val app = VPNApplication.instance
+        // This is not tied to viewModelScope, so clearing this ViewModel does not cancel a connect
+        // that is in progress.
+        app.applicationScope.launch { serviceRepository.connect(instance) }
+    }
+
+    fun disconnect(source: String = "ring") {
+        playSoundOnGeoLocationResult = true
+        // This is a separate scope, so clearing this ViewModel does not cancel the disconnect.
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+            statusRepository.disconnect(source)
+        }
+    }
+
+    fun disconnectThen(then: () -> Unit) {
+        // No sound plays for the switch's own disconnect. A connect run inside then() sets the
+        // flag back to true.
+        playSoundOnGeoLocationResult = false
+        viewModelScope.launch {
+            statusRepository.disconnect("switch")
+            // This suspends until the tunnel reports DOWN. If it never does, then() never runs,
+            // and clearing the ViewModel cancels the wait.
+            tunnelState.first { it == TunnelState.DOWN }
+            then()
+        }
+    }
+
+    fun fetchMembershipInfos() {
+        if (!networkAvailable()) return
+
+        // The loading state is set synchronously, so the UI shows it before the fetch starts.
+        _uiState.update { current -> current.copy(membershipInfo = MembershipLoading) }
+
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                val membershipInfoResult = statusRepository.fetchMembershipInfo()
+
+                // update is atomic, so writing from the IO thread cannot lose a concurrent
+                // UI-state change.
+                _uiState.update { current -> current.copy(
+                    membershipInfo = membershipInfoResult
+                )}
+            }
+        }
+    }
+
+    fun fetchServices(forceRefresh: Boolean = false) {
+        if (!networkAvailable()) return
+
+        viewModelScope.launch {
+            _uiState.update { current -> current.copy(status = "Fetching services...") }
+
+            withContext(Dispatchers.IO) {
+                val result = serviceRepository.fetchServices(forceRefresh)
+
+                // Catalog services whose name is in the recent list.
+                val filteredServices: MutableList<Server> = mutableListOf()
+
+                if (result is FetchSuccess) {
+                    for (service in result.services) {
+                        // Matching is by name only. Entries in the recent list that are absent
+                        // from the catalog are dropped.
+                        if (serviceRepository.recentServices.value.contains(service.name)) {
+                            filteredServices.add(service)
+                        }
+                    }
+                }
+                // On a failed fetch, services becomes empty while the failure is kept in
+                // fetchServiceResult.
+                _uiState.update { current ->
+                    current.copy(
+                        services = filteredServices,
+                        status = null,
+                        fetchServiceResult = result
+                    )
+                }
+            }
+        }
+    }
+
+    /** Stored username for the *currently signed-in* account (empty when signed out). */
+    val username: String get() = credentialsRepository.username
+
+    fun isLoggedIn(): Boolean {
+        // Both a username and a password must be non-empty to count as signed in.
+        return username.isNotEmpty() && credentialsRepository.password.isNotEmpty()
+    }
+
+    /**
+     * The currently loaded server list (empty while loading or on error). Used
+     * as the pool for the quick-connect fallbacks below.
+     */
+    private fun loadedServers(): List<Server> =
+        (uiState.value.fetchServiceResult as? FetchSuccess)?.services ?: emptyList()
+
+    /**
+     * Post "No Internet connection found!" and return false when offline.
+     */
+    private fun networkAvailable(): Boolean {
+        if (!utils.isNetworkAvailable()) {
+            // This uses the same null-then-set step as the init collector, so repeated offline
+            // taps each show the message again.
+            _uiState.update { current -> current.copy(message = null) }
+            _uiState.update { current ->
+                current.copy(message = "No Internet connection found!")
+            }
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Set the server list filter, logging an analytics event when it changes.
+     */
+    fun setServerFilter(filter: ServerFilter) {
+        // The event is logged only when the filter changes. The state is written either way.
+        if (filter != uiState.value.serverFilter) {
+            analytics.logEvent("server_filter",
+                Bundle().apply {
+                    putString("filter", filter.name.lowercase())
+                }
+            )
+        }
+
+        _uiState.update { current -> current.copy(serverFilter = filter) }
+    }
+
+    /** Set the Server-tab search query. */
+    fun setServerQuery(query: String) {
+        _uiState.update { current -> current.copy(serverQuery = query) }
+    }
+
+    /**
+     * End the session server-side, then forget it locally.
+     *
+     * The server call is best effort; the local credentials are cleared after
+     * that attempt whatever its result.
+     */
+    fun logout() {
+        val bundle = Bundle()
+        analytics.logEvent("logout", bundle)
+
+        _uiState.update { current ->
+            current.copy(status = "Logging out...")
+        }
+
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                api.logout(
+                    credentialsRepository.username,
+                    credentialsRepository.cookieId
+                )
+            }
+
+            // The credentials are cleared only after api.logout returns.
+            credentialsRepository.username = ""
+            credentialsRepository.password = ""
+            credentialsRepository.cookieId = ""
+        }
+    }
+
+    /**
+     * Tear the active tunnel down and reconnect to the same server, so the
+     * tunnel setup applies its routes again. Runs on the same
+     * disconnect-then-connect path as [disconnectThen]; returns false when
+     * there is nothing to apply (no live tunnel / no connected server).
+     */
+    fun reapplyRoutes(): Boolean {
+        // A tunnel in any state other than DOWN counts as live here.
+        if (tunnelState.value == TunnelState.DOWN) return false
+        val server = connectedServer.value ?: return false
+        // The lambda's connect sets playSoundOnGeoLocationResult back to true after disconnectThen
+        // cleared it.
+        disconnectThen { connect(server, source = "lan_toggle") }
+        return true
+    }
+
+    /**
+     * Resolve where the shared quick-connect button
+     * connects, by precedence: favorite → last-connected server →
+     * nearest by detected country → random via [stablePick].
+     *
+     * Resolution over [preferenceRepository], [geoLocationResult], and
+     * [loadedServers]. Returns null while the server list hasn't loaded, so
+     * callers can fall back to their normal path.
+     */
+    fun resolveQuickConnectTarget(): QuickTarget? {
+        val servers = loadedServers()
+        // Returning early here also ensures that stablePick never receives an empty list.
+        if (servers.isEmpty()) return null
+
+        // The loaded server with the same name and id as [server], or null.
+        fun find(server: Server?): Server? =
+            server?.let { wanted ->
+                servers.firstOrNull { it.name == wanted.name && it.id == wanted.id }
+            }
+
+        // 1) Favorite. find returns only servers currently in the catalog, so
+        //    a stale favorite resolves to null here and the chain below steps
+        //    to the next preference level.
+        find(preferenceRepository.getServer("favoriteServer"))
+            ?.let { favorite ->
+                return QuickTarget(
+                    favorite,
+                    favorite.name,
+                    application.getString(R.string.main_quick_favorite),
+                    "favorite"
+                )
+            }
+
+        // 2) Last-connected server.
+        find(preferenceRepository.getServer("lastConnectedServer"))
+            ?.let { last ->
+                return QuickTarget(
+                    last,
+                    last.name,
+                    application.getString(R.string.main_quick_last_server),
+                    "last_used"
+                )
+            }
+
+        // 3) Nearest by detected country
+        val countryCode = (geoLocationResult.value as? GeoLocationSuccess)
+            ?.countryCode?.lowercase()
+        // If no geo-location success is available, this step is skipped and the random fallback is
+        // used.
+        if (countryCode != null) {
+            // Case-insensitive match on the country code.
+            val pool = servers.filter { s ->
+                s.countryCode.lowercase() == countryCode
+            }
+            if (pool.isNotEmpty()) {
+                // Each country gets its own key, for example "country:de", so switching countries
+                // does not discard another country's pick.
+                val nearest = stablePick(pool, "country:$countryCode")
+
+                return QuickTarget(
+                    nearest,
+                    application.getString(R.string.main_quick_nearest, nearest.name),
+                    application.getString(R.string.main_quick_nearest_hint),
+                    "nearest"
+                )
+            }
+        }
+
+        // 4) Random, pinned per key so it does not re-roll on every recompose
+        val random = stablePick(servers, "any")
+
+        return QuickTarget(
+            random,
+            random.name,
+            application.getString(R.string.main_quick_random_hint),
+            "random"
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package quasavel.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import unnamed.MessageOrBuilder2;
+
+public final class UniversalResponseBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+    public UniversalResponseBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+
+    /**
+     * The only setter here; the error is stored as a whole message and replaces any earlier one.
+     */
+    public final void setError2(ErrorOuterClass$Error error) {
+        copyOnWrite();
+        ((UniversalResponseOuterClass$UniversalResponse) this.instance).setError(error);
+    }
+}

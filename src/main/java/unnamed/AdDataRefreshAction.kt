@@ -1,0 +1,28 @@
+package unnamed
+
+import com.google.protobuf.h
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend inline fun CoroutineScope.refreshAdData(
+    deps: AdDataRefreshDeps,
+    eventBufferBytes: h,
+    labelHandles: h,
+): AdDataRefreshResponse? {
+    // Build the ad data refresh request protobuf
+    val protoReq = (deps.requester as AdDataRefreshRequester).buildAdDataRefreshRequest(eventBufferBytes, labelHandles)
+
+    // The endpoint is read once, so one call never spans two endpoints.
+    val endpoint = deps.endpoints.current()
+
+    // Send refresh request
+    val response =
+        sendGatewayRequest(
+            deps = deps.gateway,
+            request = protoReq,
+            endpoint = endpoint,
+            requestType = RequestType.REFRESH,
+            sessionTag = null,
+        )
+
+    return response.payload.adDataRefreshResponse
+}

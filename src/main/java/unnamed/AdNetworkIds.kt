@@ -1,0 +1,6 @@
+package unnamed
+
+data class AdNetworkIds(
+    val appId: String = "",
+    val unit: String = "",
+)

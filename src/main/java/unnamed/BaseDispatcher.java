@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from AbstractDispatcher.
+ */
+public abstract class BaseDispatcher extends AbstractDispatcher {
+}

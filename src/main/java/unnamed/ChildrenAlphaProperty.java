@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Property;
+import android.view.ViewGroup;
+
+public final class ChildrenAlphaProperty extends Property {
+    /**
+     * The last value set is kept in a view tag so get can return it. get returns 1.0 when no value
+     * has been set.
+     */
+    public static final ChildrenAlphaProperty CHILDREN_ALPHA = new ChildrenAlphaProperty(Float.class, "childrenAlpha");
+
+    public ChildrenAlphaProperty(Class cls, String str) {
+        super(cls, str);
+    }
+
+    @Override
+    public final Object get(Object object) {
+        Float f = (Float) ((ViewGroup) object).getTag(R.id.mtrl_internal_children_alpha_tag);
+        return f != null ? f : Float.valueOf(1.0f);
+    }
+
+    @Override
+    public final void set(Object object, Object value) {
+        ViewGroup viewGroup = (ViewGroup) object;
+        Float f = (Float) value;
+        float fFloatValue = f.floatValue();
+        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, f);
+        int childCount = viewGroup.getChildCount();
+        // Only the current children are changed; children added later keep their own alpha.
+        for (int i = 0; i < childCount; i++) {
+            viewGroup.getChildAt(i).setAlpha(fFloatValue);
+        }
+    }
+}

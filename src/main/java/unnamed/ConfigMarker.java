@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; implementers are ConfigElements.
+ */
+public interface ConfigMarker extends ConfigElement {
+}

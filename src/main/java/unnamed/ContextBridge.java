@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ContextBridge extends BridgeBase {
+    public ContextBridge(GeneratedMessageBase cvm) {
+        super(cvm);
+    }
+}

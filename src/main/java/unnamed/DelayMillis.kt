@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Thin suspending wrapper that passes milliseconds straight to delayCoroutine.
+ */
+suspend fun delayMillis(millis: Long) {
+    delayCoroutine(millis)
+}

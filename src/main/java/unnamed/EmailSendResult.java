@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.enums.EnumEntries;
+
+public enum EmailSendResult {
+    SENT,
+    INVALID_EMAIL,
+    ALREADY_CLAIMED,
+    RATE_LIMITED,
+    NETWORK,
+    FAILED;
+
+    /**
+     * Built once, from values() in declaration order.
+     */
+    private static final EnumEntries<EmailSendResult> entries = new ArrayEnumEntries(values());
+}

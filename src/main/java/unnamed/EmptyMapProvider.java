@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class EmptyMapProvider implements MapProvider {
+    @Override
+    public final Map getMap() {
+        return EventValue.EMPTY;
+    }
+}

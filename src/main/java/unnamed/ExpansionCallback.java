@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reads and changes whether a menu model is expanded.
+ */
+public interface ExpansionCallback {
+    boolean isExpanded(MenuModel menu);
+
+    void setExpanded(MenuModel menu, boolean expanded);
+}

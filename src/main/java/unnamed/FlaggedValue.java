@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Immutable pair of a value and a flag, both fixed at construction.
+ */
+public final class FlaggedValue implements ValueResult {
+    public final Object value;
+    public final boolean flag;
+
+    public FlaggedValue(Object value, boolean flag) {
+        this.value = value;
+        this.flag = flag;
+    }
+
+    @Override
+    public final boolean isFlagged() {
+        return this.flag;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+}

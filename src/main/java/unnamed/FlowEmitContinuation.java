@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class FlowEmitContinuation extends Continuation2
+{
+	public Object result;
+	public int label;
+	public final FlowCollector2 collector;
+	
+	public FlowEmitContinuation(final FlowCollector2 collector, final Continuation continuation) {
+		super(continuation);
+		this.collector = collector;
+	}
+	
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		this.result = result;
+		// Setting the sign bit marks this continuation as resumed, so emit continues from its
+		// saved label.
+		this.label |= 0x80000000;
+		return this.collector.emit(null, this);
+	}
+}

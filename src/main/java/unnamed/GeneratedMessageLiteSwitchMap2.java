@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Maps MethodToInvoke ordinals to fixed case numbers 1 to 7, so a switch keeps its cases whatever
+ * order the runtime enum has.
+ */
+public abstract class GeneratedMessageLiteSwitchMap2 {
+    public static final int[] $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke = new int[GeneratedMessageLite.MethodToInvoke.values().length];
+
+    static {
+        // NoSuchFieldError is swallowed for each constant, so a runtime without one leaves that
+        // entry 0, which matches no case, instead of failing class initialisation.
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Thrown when a caller passes an invalid argument.
+class IllegalInputException(message: String) : IllegalArgumentException(message)

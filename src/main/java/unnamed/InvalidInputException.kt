@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclasses IllegalArgumentException, so handlers for that type also catch this.
+ */
+public class InvalidInputException(message: String) : IllegalArgumentException(message)

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import me.fentara.vpn.model.VpnServer;
+
+/**
+ * Orders VpnServer objects by getName() using the wrapped comparator. Any other argument type
+ * throws ClassCastException.
+ */
+public final class KeyComparator implements Comparator {
+    final Comparator comparator;
+
+    public KeyComparator(Comparator comparator) {
+        this.comparator = comparator;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return this.comparator.compare(((VpnServer) obj).getName(), ((VpnServer) obj2).getName());
+    }
+}

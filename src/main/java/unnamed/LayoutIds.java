@@ -1,0 +1,118 @@
+package unnamed;
+
+/**
+ * Each value follows the Android resource ID layout 0xPPTTEEEE: package 0x7f, type 0x0d, then a
+ * 16-bit entry index. For example, 0x7f0d001b is entry 0x1b, which is 27. The entries are not
+ * contiguous; 0x7f0d001b is followed by 0x7f0d00fb. So an ID cannot be derived from a neighbour by
+ * adding an offset; use the named field. These numbers must match the resource table they were
+ * generated with, so editing one by hand points it at a different layout.
+ */
+public abstract class LayoutIds {
+    public static int abc_action_bar_title_item = 0x7f0d0000;
+    public static int abc_action_bar_up_container = 0x7f0d0001;
+    public static int abc_action_menu_item_layout = 0x7f0d0002;
+    public static int abc_action_menu_layout = 0x7f0d0003;
+    public static int abc_action_mode_bar = 0x7f0d0004;
+    public static int abc_action_mode_close_item_material = 0x7f0d0005;
+    public static int abc_activity_chooser_view = 0x7f0d0006;
+    public static int abc_activity_chooser_view_list_item = 0x7f0d0007;
+    public static int abc_alert_dialog_button_bar_material = 0x7f0d0008;
+    public static int abc_alert_dialog_material = 0x7f0d0009;
+    public static int abc_alert_dialog_title_material = 0x7f0d000a;
+    public static int abc_cascading_menu_item_layout = 0x7f0d000b;
+    public static int abc_dialog_title_material = 0x7f0d000c;
+    public static int abc_expanded_menu_layout = 0x7f0d000d;
+    public static int abc_list_menu_item_checkbox = 0x7f0d000e;
+    public static int abc_list_menu_item_icon = 0x7f0d000f;
+    public static int abc_list_menu_item_layout = 0x7f0d0010;
+    public static int abc_list_menu_item_radio = 0x7f0d0011;
+    public static int abc_popup_menu_header_item_layout = 0x7f0d0012;
+    public static int abc_popup_menu_item_layout = 0x7f0d0013;
+    public static int abc_screen_content_include = 0x7f0d0014;
+    public static int abc_screen_simple = 0x7f0d0015;
+    public static int abc_screen_simple_overlay_action_mode = 0x7f0d0016;
+    public static int abc_screen_toolbar = 0x7f0d0017;
+    public static int abc_search_dropdown_item_icons_2line = 0x7f0d0018;
+    public static int abc_search_view = 0x7f0d0019;
+    public static int abc_select_dialog_material = 0x7f0d001a;
+    public static int abc_tooltip = 0x7f0d001b;
+    public static int custom_dialog = 0x7f0d00fb;
+    public static int design_bottom_navigation_item = 0x7f0d0103;
+    public static int design_bottom_sheet_dialog = 0x7f0d0104;
+    public static int design_layout_snackbar = 0x7f0d0105;
+    public static int design_layout_snackbar_include = 0x7f0d0106;
+    public static int design_layout_tab_icon = 0x7f0d0107;
+    public static int design_layout_tab_text = 0x7f0d0108;
+    public static int design_menu_item_action_area = 0x7f0d0109;
+    public static int design_navigation_item = 0x7f0d010a;
+    public static int design_navigation_item_header = 0x7f0d010b;
+    public static int design_navigation_item_separator = 0x7f0d010c;
+    public static int design_navigation_item_subheader = 0x7f0d010d;
+    public static int design_navigation_menu = 0x7f0d010e;
+    public static int design_navigation_menu_item = 0x7f0d010f;
+    public static int design_text_input_end_icon = 0x7f0d0110;
+    public static int design_text_input_start_icon = 0x7f0d0111;
+    public static int ime_base_split_test_activity = 0x7f0d0132;
+    public static int ime_secondary_split_test_activity = 0x7f0d0133;
+    public static int m3_alert_dialog = 0x7f0d015d;
+    public static int m3_alert_dialog_actions = 0x7f0d015e;
+    public static int m3_alert_dialog_title = 0x7f0d015f;
+    public static int m3_auto_complete_simple_item = 0x7f0d0160;
+    public static int m3_side_sheet_dialog = 0x7f0d0161;
+    public static int material_chip_input_combo = 0x7f0d0163;
+    public static int material_clock_display = 0x7f0d0164;
+    public static int material_clock_display_divider = 0x7f0d0165;
+    public static int material_clock_period_toggle = 0x7f0d0166;
+    public static int material_clock_period_toggle_land = 0x7f0d0167;
+    public static int material_clockface_textview = 0x7f0d0168;
+    public static int material_clockface_view = 0x7f0d0169;
+    public static int material_radial_view_group = 0x7f0d016a;
+    public static int material_textinput_timepicker = 0x7f0d016b;
+    public static int material_time_chip = 0x7f0d016c;
+    public static int material_time_input = 0x7f0d016d;
+    public static int material_timepicker = 0x7f0d016e;
+    public static int material_timepicker_dialog = 0x7f0d016f;
+    public static int material_timepicker_textinput_display = 0x7f0d0170;
+    public static int mtrl_alert_dialog = 0x7f0d01cf;
+    public static int mtrl_alert_dialog_actions = 0x7f0d01d0;
+    public static int mtrl_alert_dialog_title = 0x7f0d01d1;
+    public static int mtrl_alert_select_dialog_item = 0x7f0d01d2;
+    public static int mtrl_alert_select_dialog_multichoice = 0x7f0d01d3;
+    public static int mtrl_alert_select_dialog_singlechoice = 0x7f0d01d4;
+    public static int mtrl_auto_complete_simple_item = 0x7f0d01d5;
+    public static int mtrl_calendar_day = 0x7f0d01d6;
+    public static int mtrl_calendar_day_of_week = 0x7f0d01d7;
+    public static int mtrl_calendar_days_of_week = 0x7f0d01d8;
+    public static int mtrl_calendar_horizontal = 0x7f0d01d9;
+    public static int mtrl_calendar_month = 0x7f0d01da;
+    public static int mtrl_calendar_month_labeled = 0x7f0d01db;
+    public static int mtrl_calendar_month_navigation = 0x7f0d01dc;
+    public static int mtrl_calendar_months = 0x7f0d01dd;
+    public static int mtrl_calendar_vertical = 0x7f0d01de;
+    public static int mtrl_calendar_year = 0x7f0d01df;
+    public static int mtrl_layout_snackbar = 0x7f0d01e0;
+    public static int mtrl_layout_snackbar_include = 0x7f0d01e1;
+    public static int mtrl_navigation_rail_item = 0x7f0d01e2;
+    public static int mtrl_picker_actions = 0x7f0d01e3;
+    public static int mtrl_picker_dialog = 0x7f0d01e4;
+    public static int mtrl_picker_fullscreen = 0x7f0d01e5;
+    public static int mtrl_picker_header_dialog = 0x7f0d01e6;
+    public static int mtrl_picker_header_fullscreen = 0x7f0d01e7;
+    public static int mtrl_picker_header_selection_text = 0x7f0d01e8;
+    public static int mtrl_picker_header_title_text = 0x7f0d01e9;
+    public static int mtrl_picker_header_toggle = 0x7f0d01ea;
+    public static int mtrl_picker_text_input_date = 0x7f0d01eb;
+    public static int mtrl_picker_text_input_date_range = 0x7f0d01ec;
+    public static int mtrl_search_bar = 0x7f0d01ed;
+    public static int mtrl_search_view = 0x7f0d01ee;
+    public static int notification_action = 0x7f0d01ef;
+    public static int notification_action_tombstone = 0x7f0d01f0;
+    public static int notification_template_custom_big = 0x7f0d01f7;
+    public static int notification_template_icon_group = 0x7f0d01f8;
+    public static int notification_template_part_chronometer = 0x7f0d01fc;
+    public static int notification_template_part_time = 0x7f0d01fd;
+    public static int select_dialog_item_material = 0x7f0d0219;
+    public static int select_dialog_multichoice_material = 0x7f0d021a;
+    public static int select_dialog_singlechoice_material = 0x7f0d021b;
+    public static int support_simple_spinner_dropdown_item = 0x7f0d0225;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * A {@link Provider2} which caches the value returned by another delegate {@link Provider2}.
+ *
+ * <p>The implementation of {@link #get} is thread safe. If multiple threads call {@link #get}
+ * simultaneously, the first one will call the delegate, and the others will wait and get the cached
+ * value.
+ */
+public final class LazyValue implements Provider2 {
+  public static final Object UNSET = new Object();
+
+  public volatile Provider2 provider;
+  public volatile Object value = UNSET;
+
+  public LazyValue(Provider2 provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    Object result = value;
+    if (result == UNSET) {
+      synchronized (this) {
+        result = value;
+        if (result == UNSET) {
+          result = provider.get();
+          value = result;
+          provider = null;
+        }
+      }
+    }
+    return result;
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Protobuf lite builder that starts from the given instance and adds no methods.
+ */
+public final class LiteMessageBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+    public LiteMessageBuilder(GeneratedMessageLite InstanceClass) {
+        super(InstanceClass);
+    }
+}

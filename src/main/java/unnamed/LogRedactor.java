@@ -1,0 +1,144 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class LogRedactor {
+
+   /**
+    * Volatile, so a flag change on one thread is seen by logging calls on other threads.
+    */
+   public static volatile boolean loggingEnabled = true;
+   public static volatile boolean debugEnabled = false;
+   public static final FullscreenCreativeKey urlPattern = new FullscreenCreativeKey("\\b[a-zA-Z][a-zA-Z0-9+.-]*://\\S+");
+   public static final FullscreenCreativeKey emailPattern = new FullscreenCreativeKey("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
+   public static final FullscreenCreativeKey ipPattern = new FullscreenCreativeKey("\\b(?:\\d{1,3}\\.){3}\\d{1,3}(?:/\\d{1,2})?(?::\\d+)?\\b");
+   public static final FullscreenCreativeKey ipv6Pattern = new FullscreenCreativeKey("\\b(?:[0-9a-fA-F]{1,4}:){2,7}[0-9a-fA-F]{0,4}\\b|::(?:[0-9a-fA-F]{1,4}:?){1,7}");
+   public static final FullscreenCreativeKey hostPattern = new FullscreenCreativeKey("\\b(?:[a-zA-Z0-9-]{1,63}\\.)+(?:me|com|net|org|io|cloud|xyz|info|co|uk|de|nl|ru|us|eu|dev)\\b");
+   public static final FullscreenCreativeKey keyPattern = new FullscreenCreativeKey("[A-Za-z0-9+/]{42,43}=|[A-Za-z0-9+/_-]{40,}");
+   public static final Set sensitiveKeys = SetFactory.setOf(new String[]{"host", "server", "ip", "$ip", "endpoint", "username", "email",
+           "password", "config", "link", "url"});
+
+
+   public static String hashSha256(String input) {
+      try {
+         input.getClass();
+         MessageDigest digest = MessageDigest.getInstance("SHA-256");
+         String normalized = StringExtensions.trim(input).toString();
+         Locale locale = Locale.ROOT;
+         normalized = CommonUtils.toLowerCaseWithLocale(locale, normalized, locale);
+         Charset charset = CharsetConstants.UTF_8;
+         byte[] bytes = normalized.getBytes(charset);
+         bytes.getClass();
+         byte[] hash = digest.digest(bytes);
+         hash.getClass();
+         MappingLambda formatter = new MappingLambda(6);
+         // Each digest byte is formatted by the MappingLambda, and the results are joined with no
+         // separator.
+         return SetFactory.joinToString(hash, "", formatter, 30);
+      } catch (Throwable error) {
+         // Checked exceptions escape without being declared.
+         throw sneakyThrow(error);
+      }
+   }
+
+   /**
+    * Sends only when debugEnabled and loggingEnabled are both set, and debugEnabled starts false.
+    * isError chooses ERROR over WARN. Of the throwable, only its simple class name is attached.
+    */
+   public static void logEvent(String tag, String message, Throwable error, boolean isError) {
+      if (debugEnabled && loggingEnabled) {
+         try {
+            AttributeMapBuilder builder = new AttributeMapBuilder();
+            builder.put("tag", tag);
+            if (error != null) {
+               String exceptionName = error.getClass().getSimpleName();
+               builder.put("exception", exceptionName);
+            }
+
+            AttributeMapBuilder attributes = builder.build();
+            ImpressionRecorder recorder;
+            DispatchHolder sink;
+            if (isError) {
+               recorder = RemoteLogger.recorder;
+               sink = RemoteLogger.instance.sink;
+               sink.getClass();
+               ((LogFunction) sink.delegate).invoke(message, LogSeverity.ERROR, attributes);
+            } else {
+               recorder = RemoteLogger.recorder;
+               sink = RemoteLogger.instance.sink;
+               sink.getClass();
+               ((LogFunction) sink.delegate).invoke(message, LogSeverity.WARN, attributes);
+            }
+         } catch (Throwable ignored) {
+            // logging must never fail the caller
+         }
+      }
+
+   }
+
+   public static String redactSensitive(String text) {
+      FullscreenCreativeKey pattern = urlPattern;
+      text = pattern.replaceAll(text, "[url]");
+      pattern = emailPattern;
+      text = pattern.replaceAll(text, "[email]");
+      pattern = ipPattern;
+      text = pattern.replaceAll(text, "[ip]");
+      pattern = ipv6Pattern;
+      text = pattern.replaceAll(text, "[ip]");
+      pattern = hostPattern;
+      text = pattern.replaceAll(text, "[host]");
+      // Matches 42 or 43 base64 characters followed by "=", or any run of 40 or more URL-safe
+      // base64 characters.
+      pattern = keyPattern;
+      return pattern.replaceAll(text, "[key]");
+   }
+
+   /**
+    * Recurses into maps and lists and redacts only string values. Map keys and all other types
+    * pass through unchanged. Maps come back as a LinkedHashMap in source order, and lists as an
+    * ArrayList.
+    */
+   public static Object redactValue(Object value) {
+      if (value instanceof String) {
+         value = redactSensitive((String)value);
+      } else {
+         if (value instanceof Map) {
+            Map source = (Map)value;
+            int size = source.size();
+            Map redacted = new LinkedHashMap(CollectionCapacity.mapCapacity(size));
+            for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
+               redacted.put(entry.getKey(), redactValue(entry.getValue()));
+            }
+
+            return redacted;
+         }
+
+         if (value instanceof List) {
+            Iterable items = (Iterable)value;
+            ArrayList redactedItems = new ArrayList(CollectionSizes.collectionSizeOrDefault(items, 10));
+            for (Object item : items) {
+               redactedItems.add(redactValue(item));
+            }
+
+            return redactedItems;
+         }
+      }
+
+      return value;
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // Erasure leaves the cast unchecked, so the original throwable propagates. The method never
+      // returns; its return type only lets callers write "throw".
+      throw (T) thrown;
+   }
+
+}

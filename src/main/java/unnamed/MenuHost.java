@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds and removes MenuProvider instances one at a time.
+ */
+public interface MenuHost {
+
+    void addMenuProvider(MenuProvider provider);
+    void removeMenuProvider(MenuProvider provider);
+}

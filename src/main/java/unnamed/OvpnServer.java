@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class OvpnServer {
+    public final String id;
+    public final String countryCode;
+    public final String countryName;
+    public final String name;
+    public final String protocol;
+
+    /**
+     * Arguments in order: id, countryCode, countryName, name, protocol.
+     */
+    public OvpnServer(String str, String str2, String str3, String str4, String str5) {
+        this.id = str;
+        this.countryCode = str2;
+        this.countryName = str3;
+        this.name = str4;
+        this.protocol = str5;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OvpnServer)) {
+            return false;
+        }
+        OvpnServer ovpnServer = (OvpnServer) obj;
+        return this.id.equals(ovpnServer.id) && this.countryCode.equals(ovpnServer.countryCode) && this.countryName.equals(ovpnServer.countryName) && this.name.equals(ovpnServer.name) && this.protocol.equals(ovpnServer.protocol);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes in the same five fields as equals, in declaration order, with protocol added last.
+        return this.protocol.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.countryCode), 31, this.countryName), 31, this.name);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("OvpnServer(id=");
+        sb.append(this.id);
+        sb.append(", countryCode=");
+        sb.append(this.countryCode);
+        sb.append(", countryName=");
+        sb.append(this.countryName);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", protocol=");
+        return StateNames.appendAndBuild(sb, this.protocol, ")");
+    }
+}

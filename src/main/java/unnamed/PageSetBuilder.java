@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PageSetBuilder extends AbstractMessageBuilder {
+    public PageSetBuilder(MessageBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

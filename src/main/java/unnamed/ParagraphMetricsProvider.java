@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Supplies font size, letter spacing as a long, and shadow brush.
+ */
+public interface ParagraphMetricsProvider {
+    float getFontSize();
+
+    long getLetterSpacing();
+
+    Brush getShadow();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable holder: isSent starts false and request starts null until assigned.
+ */
+public final class PendingRequest {
+    public boolean isSent;
+    public Request request;
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class Placements {
+    public final String fallbackOfferingId;
+    public final Map offeringIdsByPlacement;
+
+    public Placements(String str, Map map) {
+        offeringIdsByPlacement = map;
+        fallbackOfferingId = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Placements)) {
+            return false;
+        }
+        Placements placements = (Placements) obj;
+        // The fallback id may be null, so it is compared through Objects2.areEqual. The map is
+        // compared directly.
+        if (!Objects2.areEqual(fallbackOfferingId, placements.fallbackOfferingId) || !offeringIdsByPlacement.equals(placements.offeringIdsByPlacement)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = fallbackOfferingId;
+        // A null fallback id hashes as 0, and both fields take part, matching equals.
+        return offeringIdsByPlacement.hashCode() + ((str == null ? 0 : str.hashCode()) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Placements(fallbackOfferingId=" + fallbackOfferingId + ", offeringIdsByPlacement=" + offeringIdsByPlacement + ')';
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries only a message.
+ */
+class ProbeError(message: String) : CodecErrorBase(message)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProtocolConstantsHolder {
+    ProtocolConstantsCompanion Companion = ProtocolConstantsCompanion.INSTANCE;
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Caches the first result of the wrapped provider, using double-checked locking on volatile
+ * fields. A null result is cached as well.
+ */
+public final class ScopedProvider implements InstanceProvider {
+    public static final Object UNINITIALIZED = new Object();
+    public volatile InstanceProvider provider;
+    public volatile Object instance;
+
+    public static InstanceProvider of(InstanceProvider provider) {
+        // Already scoped, so wrapping again would only add a second cache.
+        if (provider instanceof ScopedProvider) {
+            return provider;
+        }
+        ScopedProvider scopedProvider = new ScopedProvider();
+        scopedProvider.instance = UNINITIALIZED;
+        scopedProvider.provider = provider;
+        return scopedProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj = instance;
+        Object uninitialized = UNINITIALIZED;
+
+        if (obj == uninitialized) {
+            synchronized (this) {
+                obj = instance;
+                if (obj == uninitialized) {
+                    obj = provider.get();
+
+                    // A circular dependency can re-enter get on this thread through the reentrant
+                    // lock and store a value first.
+                    Object current = instance;
+                    if (current != uninitialized && current != obj) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + current + " & " + obj + ". This is likely due to a circular dependency.");
+                    }
+
+                    instance = obj;
+                    // Once instance is set it is never the sentinel again, so the provider is
+                    // never called again.
+                    provider = null;
+                }
+            }
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ScrollStateHolder
+    extends ScrollStateBase
+{
+
+    public ScrollStateHolder(ScrollStateSource scrollStateSource)
+    {
+        super(scrollStateSource);
+    }
+}

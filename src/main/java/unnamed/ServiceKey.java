@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+public final class ServiceKey {
+    public final String named;
+    public final KClass instanceClass;
+
+    public ServiceKey(String str, KClass cls) {
+        this.named = str;
+        this.instanceClass = cls;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ServiceKey)) return false;
+        ServiceKey that = (ServiceKey) obj;
+        return Objects2.equal(this.named, that.named)
+                && Objects2.equal(this.instanceClass, that.instanceClass);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields must be non-null here or this throws. The hash is 31 * named hash + class
+        // hash.
+        return this.instanceClass.hashCode() + this.named.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "ServiceKey(named=" + this.named + ", instanceClass=" + this.instanceClass + ')';
+    }
+
+    public ServiceKey(KClass cls) {
+        this("", cls);
+    }
+}

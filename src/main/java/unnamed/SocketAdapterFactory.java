@@ -1,0 +1,12 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Callers check matchesSocket before create, because create may throw NoSuchMethodException.
+ */
+public interface SocketAdapterFactory {
+    boolean matchesSocket(SSLSocket sslSocket);
+
+    SocketAdapter create(SSLSocket sslSocket) throws NoSuchMethodException;
+}

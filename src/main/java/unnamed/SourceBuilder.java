@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method contract that turns a SourceRequest into a BuiltSource.
+ */
+public interface SourceBuilder {
+
+    BuiltSource createSource(SourceRequest sourceRequest);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Reordering these constants changes their ordinal() values and the order of values().
+ */
+public enum StartScreen {
+    MAIN,
+    REGISTER_FREE,
+    WELCOME;
+
+    private static final EnumEntries $ENTRIES = new EnumEntryList(values());
+}

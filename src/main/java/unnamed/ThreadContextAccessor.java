@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface ThreadContextAccessor extends ContextElement {
+   void restoreThreadContext(CoroutineContext context, Object oldState);
+
+   /**
+    * The returned value is later passed back as oldState to restoreThreadContext.
+    */
+   Object updateThreadContext(CoroutineContext context);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TimeWindow {
+    public TimeMark start;
+    public TimeMark end;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to SourceBuilder.
+ */
+public interface TrackFormatInterface extends SourceBuilder {
+}
