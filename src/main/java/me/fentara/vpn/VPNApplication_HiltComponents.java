@@ -35,6 +35,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 import jakarta.inject.Singleton;
@@ -48,6 +54,7 @@ import me.fentara.vpn.ui.fragments.PaymentsFragment_GeneratedInjector;
 import me.fentara.vpn.ui.fragments.ProfileFragment_GeneratedInjector;
 import me.fentara.vpn.ui.fragments.ServerListFragment_GeneratedInjector;
 import me.fentara.vpn.ui.fragments.SettingsFragment_GeneratedInjector;
+import me.fentara.vpn.ui.fragments.SupportFragment_GeneratedInjector;
 import me.fentara.vpn.ui.viewmodels.LoginViewModel_HiltModules;
 import me.fentara.vpn.ui.viewmodels.MainViewModel_HiltModules;
 import me.fentara.vpn.ui.viewmodels.RegisterViewModel_HiltModules;
@@ -162,6 +169,7 @@ public final class VPNApplication_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -175,6 +183,7 @@ public final class VPNApplication_HiltComponents {
    * Leaf component with no modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -189,11 +198,13 @@ public final class VPNApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
       PaymentsFragment_GeneratedInjector, ProfileFragment_GeneratedInjector,
-      ServerListFragment_GeneratedInjector, SettingsFragment_GeneratedInjector {
+      ServerListFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
+      SupportFragment_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }
@@ -211,6 +222,7 @@ public final class VPNApplication_HiltComponents {
           SubscriptionViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -222,6 +234,7 @@ public final class VPNApplication_HiltComponents {
    * Leaf component with no modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -240,6 +253,7 @@ public final class VPNApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -256,6 +270,7 @@ public final class VPNApplication_HiltComponents {
    * No service injector interface is listed, so this component injects members into no service.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

@@ -1,24 +1,41 @@
 package me.fentara.vpn.ui.viewmodels;
 
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class LoginViewModel_HiltModules {
   private LoginViewModel_HiltModules() {}
 
+  @Module
   public static final class KeyModule {
     private KeyModule() {}
 
     /**
      * Always returns true; takes no input and has no side effects.
      */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LoginViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
+  @Module
   public abstract static class BindsModule {
     private BindsModule() {}
 
-    public abstract ViewModelBase binds(LoginViewModel vm);
+    @Binds
+    @IntoMap
+    @LazyClassKey(LoginViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(LoginViewModel vm);
   }
 }

@@ -1,8 +1,8 @@
 package me.fentara.vpn.ui.viewmodels;
 
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   /**
    * Boxes the constant true from provide on every call.
    */
