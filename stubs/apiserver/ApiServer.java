@@ -17,6 +17,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -51,9 +55,15 @@ import javax.net.ssl.SSLContext;
  * (javax.net.ssl.trustStore), as a device with the server's CA installed would.
  *
  * Every path gets an envelope, unknown ones an error: an answer that is not an envelope makes
- * ApiClient move on to its other routes (DoH resolvers, pinned IPs), which must not be reached.
+ * ApiClient move on to its other routes (DoH resolvers, pinned IPs), which must not be reached;
+ * start() also installs a proxy selector that keeps every off-machine connection of this JVM on
+ * a dead local port (keepOnThisMachine), so that even then nothing leaves the machine.
  *
  * Adding a path: one line in the routing table in the constructor and one handler method below.
+ *
+ * It also stands in for the support ticket API (SupportFragment: /api/v2/tickets/submit and
+ * post_update, plain JSON, see serveTicket), keeping the tickets it receives; the app's
+ * ticket_api_url string points here.
  */
 public final class ApiServer {
 
@@ -137,6 +147,19 @@ public final class ApiServer {
         }
     }
 
+    /** A support ticket received on the ticket API (tickets/submit), with the messages posted to
+     *  it afterwards (tickets/post_update). */
+    public static final class Ticket {
+        public final String reference;
+        public final Map<String, String> fields;
+        public final List<Map<String, String>> updates = new ArrayList<>();
+
+        Ticket(String reference, Map<String, String> fields) {
+            this.reference = reference;
+            this.fields = fields;
+        }
+    }
+
     private static final Pattern API_PATH = Pattern.compile("^/v1/([^/]+)/(.*)$");
     private static final String STORE_PASSWORD = "apiserver";
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -153,6 +176,13 @@ public final class ApiServer {
     /** Sessions: cookie_id → lowercased username. */
     public final Map<String, String> sessions = new LinkedHashMap<>();
     public final List<Mail> mails = new ArrayList<>();
+    /** Support tickets received, in order. */
+    public final List<Ticket> tickets = new ArrayList<>();
+    /** Purchase tokens that Google Play issued, with their product id: Play's side of a purchase,
+     *  which the host (or a test) acting as the store adds. */
+    public final Map<String, String> playPurchases = new LinkedHashMap<>();
+    /** Purchase tokens already verified: token → lowercased username of the account they pay for. */
+    public final Map<String, String> purchaseOwners = new LinkedHashMap<>();
 
     private HttpsServer server;
 
@@ -162,6 +192,12 @@ public final class ApiServer {
         route("query/resetpassword/username/([^/]+)\\.json", this::resetPassword);
         route("query/logoutsession/username/([^/]+)/cookie_id/([^/]+)\\.json", this::logoutSession);
         route("query/getmembershipextern.json", this::membership);
+        route("input/verifytxnandroid.json", this::verifyTxnAndroid);
+        route("query/getservers.json", this::servers);
+        route("query/geolocation.json", this::geolocation);
+        route("free/status.json", this::freeStatus);
+        route("free/start.json", this::freeStart);
+        route("free/stop.json", this::freeStop);
     }
 
     public void route(String regex, Handler handler) {
@@ -247,6 +283,146 @@ public final class ApiServer {
         return data;
     }
 
+    /** input/verifytxnandroid.json (purchaseToken, vpn_id): checks the token against the Play
+     *  purchases held; the first time, makes a paid account for it, later returns the same one
+     *  (restore). Answers its username and password; an unknown token gives INVALID_PURCHASE. */
+    private JsonObject verifyTxnAndroid(Request request) throws ApiError {
+        String token = request.param("purchaseToken");
+        if (token.isEmpty()) throw new ApiError("MISSING_FIELDS");
+        if (!"auto_renewable_monthly".equals(playPurchases.get(token))) throw new ApiError("INVALID_PURCHASE");
+        User user = users.get(purchaseOwners.get(token));
+        if (user == null) {
+            String username = "play" + newToken().substring(0, 8);
+            user = new User(username, username + "@play.invalid", newToken().substring(0, 12));
+            users.put(username, user);
+            purchaseOwners.put(token, username);
+        }
+        user.paidUntil = Math.max(user.paidUntil, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30));
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "valid");
+        data.addProperty("username", user.username);
+        data.addProperty("password", user.password);
+        return data;
+    }
+
+    // ── Server list and location (home screen) ──────────────────────────────────────────
+
+    /** The WireGuard key and tunnel address each account got on its first server-list request:
+     *  lowercased username → {private key, tunnel address}. */
+    public final Map<String, String[]> wgPeers = new LinkedHashMap<>();
+
+    /** The server list file (servers.json beside this source, or the apiserver.servers property). */
+    public static File serversFile() {
+        return new File(System.getProperty("apiserver.servers", "stubs/apiserver/servers.json"));
+    }
+
+    private static JsonArray loadServers() throws ApiError {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(serversFile().toPath()), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("servers");
+        } catch (IOException | RuntimeException e) {
+            throw new ApiError("SERVER_ERROR");
+        }
+    }
+
+    /** query/getservers.json (username, password): the account's WireGuard private key and tunnel
+     *  address, and the servers; NOT_PAID for an account without a running membership. */
+    private JsonObject servers(Request request) throws ApiError {
+        User user = authenticate(request.param("username").toLowerCase(Locale.ROOT), request.param("password"));
+        if (!user.isPaid()) throw new ApiError("NOT_PAID");
+        String[] peer = wgPeers.get(user.username);
+        if (peer == null) {
+            byte[] key = new byte[32];
+            RANDOM.nextBytes(key);
+            int n = wgPeers.size() + 2;
+            peer = new String[]{java.util.Base64.getEncoder().encodeToString(key), "10.64." + (n / 250) + "." + (n % 250 + 2) + "/32"};
+            wgPeers.put(user.username, peer);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("wg_private_key", peer[0]);
+        data.addProperty("wg_ip", peer[1]);
+        data.add("servers", loadServers());
+        return data;
+    }
+
+    /** query/geolocation.json: the address the request came from and its country. The traffic is
+     *  secure (1) only when it arrives from one of the VPN servers, whose country it then shows;
+     *  otherwise (2) the country is this machine's (property apiserver.country, else the locale's). */
+    private JsonObject geolocation(Request request) throws ApiError {
+        String ip = request.headers.getOrDefault("x-remote-addr", "");
+        String country = System.getProperty("apiserver.country", Locale.getDefault().getCountry()).toLowerCase(Locale.ROOT);
+        int secure = 2;
+        for (JsonElement server : loadServers()) {
+            if (server.getAsJsonObject().get("host").getAsString().equals(ip)) {
+                country = server.getAsJsonObject().get("country_code").getAsString();
+                secure = 1;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("status", 1);
+        data.addProperty("ip", ip);
+        data.addProperty("country", country);
+        data.addProperty("secure", secure);
+        return data;
+    }
+
+    // ── Free mode (FreeMode / FreeApiClient): free/{status,start,stop}.json ───────────────────
+
+    /** Seconds of free time a new free account starts with. */
+    public static final long FREE_SECONDS = 1800;
+    /** Free time left, in seconds, by lowercased username (set on first use). */
+    public final Map<String, Long> freeBalances = new LinkedHashMap<>();
+    /** Open free sessions: lowercased username → start time (epoch millis). */
+    public final Map<String, Long> freeSessions = new LinkedHashMap<>();
+
+    /** free/status.json (username, password): paid or not, the seconds left and the session. */
+    private JsonObject freeStatus(Request request) throws ApiError {
+        User user = authenticate(request.param("username").toLowerCase(Locale.ROOT), request.param("password"));
+        JsonObject data = new JsonObject();
+        data.addProperty("paid", user.isPaid());
+        data.addProperty("balance", freeLeft(user));
+        data.addProperty("server_time", System.currentTimeMillis() / 1000);
+        JsonObject session = new JsonObject();
+        Long started = freeSessions.get(user.username);
+        session.addProperty("active", started != null);
+        session.addProperty("deadline", started == null ? 0 : started / 1000 + freeBalances.get(user.username));
+        data.add("session", session);
+        return data;
+    }
+
+    /** free/start.json (username, password): opens a session on the seconds left; NO_BALANCE
+     *  when none are left. */
+    private JsonObject freeStart(Request request) throws ApiError {
+        User user = authenticate(request.param("username").toLowerCase(Locale.ROOT), request.param("password"));
+        long left = freeLeft(user);
+        if (left <= 0) throw new ApiError("NO_BALANCE");
+        long now = System.currentTimeMillis();
+        freeSessions.putIfAbsent(user.username, now);
+        JsonObject data = new JsonObject();
+        data.addProperty("deadline", freeSessions.get(user.username) / 1000 + freeBalances.get(user.username));
+        data.addProperty("balance", left);
+        return data;
+    }
+
+    /** free/stop.json (username, password): ends the session, spending the seconds it ran. */
+    private JsonObject freeStop(Request request) throws ApiError {
+        User user = authenticate(request.param("username").toLowerCase(Locale.ROOT), request.param("password"));
+        long left = freeLeft(user);
+        freeSessions.remove(user.username);
+        freeBalances.put(user.username, left);
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", left);
+        return data;
+    }
+
+    /** The free seconds left to an account, less the time its open session has run. */
+    private long freeLeft(User user) {
+        long balance = freeBalances.computeIfAbsent(user.username, k -> FREE_SECONDS);
+        Long started = freeSessions.get(user.username);
+        if (started != null) balance -= (System.currentTimeMillis() - started) / 1000;
+        return Math.max(0, balance);
+    }
+
     // ── State helpers for handlers ────────────────────────────────────────────────────────
 
     /** The user with these credentials (username or email), else INCORRECT_CREDENTIALS. */
@@ -273,6 +449,75 @@ public final class ApiServer {
         return sb.toString();
     }
 
+    // ── Ticket API (SupportFragment): /api/v2/tickets/{submit,post_update} ──────────────────
+    // Form posts with X-Auth-Token/X-Auth-Secret headers; answers plain JSON (no envelope):
+    // {"reference": ...} or {"ticket": ..., "status": "updated"}, errors as 4xx with
+    // {"errors": {"base": [...]}}.
+
+    private void serveTicket(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        String path = exchange.getRequestURI().getRawPath();
+        int status = 200;
+        JsonObject answer = new JsonObject();
+        List<String> errors = new ArrayList<>();
+        String token = exchange.getRequestHeaders().getFirst("X-Auth-Token");
+        String secret = exchange.getRequestHeaders().getFirst("X-Auth-Secret");
+        synchronized (this) {
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                status = 405;
+                errors.add("Method not allowed");
+            } else if (token == null || token.isEmpty() || secret == null || secret.isEmpty()) {
+                status = 401;
+                errors.add("Missing authentication headers");
+            } else if (path.endsWith("/tickets/submit")) {
+                if (params.getOrDefault("email", "").trim().isEmpty()) errors.add("Email can't be blank");
+                if (params.getOrDefault("subject", "").trim().isEmpty()) errors.add("Subject can't be blank");
+                if (errors.isEmpty()) {
+                    Ticket ticket = new Ticket("T-" + (1000 + tickets.size()), params);
+                    tickets.add(ticket);
+                    answer.addProperty("reference", ticket.reference);
+                    answer.addProperty("status", params.getOrDefault("status", "new"));
+                } else {
+                    status = 422;
+                }
+            } else if (path.endsWith("/tickets/post_update")) {
+                Ticket ticket = null;
+                for (Ticket t : tickets) {
+                    if (t.reference.equals(params.get("ticket"))) ticket = t;
+                }
+                if (ticket == null) {
+                    status = 404;
+                    errors.add("Ticket not found");
+                } else if (params.getOrDefault("message", "").trim().isEmpty()) {
+                    status = 422;
+                    errors.add("Message can't be blank");
+                } else {
+                    ticket.updates.add(params);
+                    answer.addProperty("ticket", ticket.reference);
+                    answer.addProperty("status", "updated");
+                }
+            } else {
+                status = 404;
+                errors.add("Unknown path");
+            }
+        }
+        if (!errors.isEmpty()) {
+            JsonArray base = new JsonArray();
+            errors.forEach(base::add);
+            JsonObject errorObject = new JsonObject();
+            errorObject.add("base", base);
+            answer = new JsonObject();
+            answer.add("errors", errorObject);
+        }
+        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
     // ── HTTP ──────────────────────────────────────────────────────────────────────────────
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -294,6 +539,7 @@ public final class ApiServer {
         }
         Map<String, String> headers = new LinkedHashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
+        headers.put("x-remote-addr", exchange.getRemoteAddress().getAddress().getHostAddress());
 
         Matcher api = API_PATH.matcher(path);
         String apiPath = api.matches() ? api.group(2) : null;
@@ -367,6 +613,7 @@ public final class ApiServer {
     public static synchronized ApiServer start(int port) throws IOException {
         ApiServer running = RUNNING.get(port);
         if (running != null) return running;
+        keepOnThisMachine();
         ensureKeyStores();
         ApiServer api = new ApiServer();
         try {
@@ -374,9 +621,11 @@ public final class ApiServer {
             try (InputStream in = new FileInputStream(keyStoreFile)) {
                 ks.load(in, STORE_PASSWORD.toCharArray());
             }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, STORE_PASSWORD.toCharArray());
-            SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+            // Conscrypt where it is on the class path: under Robolectric the app's client is
+            // Conscrypt, and its handshakes fail against a SunJSSE server in the same JVM.
+            SSLContext ssl = conscrypt() != null ? SSLContext.getInstance("TLS", conscrypt()) : SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
             api.server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             api.server.setHttpsConfigurator(new HttpsConfigurator(ssl));
@@ -392,12 +641,56 @@ public final class ApiServer {
                 exchange.close();
             }
         });
+        api.server.createContext("/api/v2/tickets/", exchange -> {
+            try {
+                api.serveTicket(exchange);
+            } finally {
+                exchange.close();
+            }
+        });
         api.server.start();
         System.setProperty("javax.net.ssl.trustStore", trustStoreFile.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         RUNNING.put(port, api);
         return api;
+    }
+
+    private static java.security.Provider conscrypt() {
+        java.security.Provider provider = java.security.Security.getProvider("Conscrypt");
+        if (provider != null) return provider;
+        try {
+            return (java.security.Provider) Class.forName("org.conscrypt.Conscrypt").getMethod("newProvider").invoke(null);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /**
+     * Sends every HTTP(S) connection that this JVM's clients (OkHttp, URLConnection) make to an
+     * address off this machine to a dead local proxy (127.0.0.1:9), so that when a call to the
+     * stand-in fails, ApiClient's other routes (DoH resolvers, pinned IPs, built-in hosts) and any
+     * SDK fail here instead of reaching out. Loopback destinations go direct.
+     */
+    public static synchronized void keepOnThisMachine() {
+        if (ProxySelector.getDefault() instanceof LoopbackOnly) return;
+        ProxySelector.setDefault(new LoopbackOnly());
+    }
+
+    private static final class LoopbackOnly extends ProxySelector {
+        private static final Proxy DEAD = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9));
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            String host = uri.getHost() == null ? "" : uri.getHost().replace("[", "").replace("]", "");
+            boolean local = host.equals("localhost") || host.startsWith("127.") || host.equals("::1");
+            return Collections.singletonList(local ? Proxy.NO_PROXY : DEAD);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            // nothing to learn: off-machine destinations always fail
+        }
     }
 
     public synchronized void stop() {

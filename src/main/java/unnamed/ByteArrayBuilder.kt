@@ -1,6 +1,6 @@
 package unnamed
 
-class ByteArrayBuilder(
+internal class ByteArrayBuilder(
     private var buffer: ByteArray
 ) : BufferWriter() {
     /**

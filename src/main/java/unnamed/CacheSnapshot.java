@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field is nullable and takes part in equals, hashCode and toString.
  */
@@ -32,23 +34,23 @@ public final class CacheSnapshot {
             return false;
         }
 
-        if (!Objects2.equal(this.cacheHit, ((CacheSnapshot) other).cacheHit)) {
+        if (!Intrinsics.areEqual(this.cacheHit, ((CacheSnapshot) other).cacheHit)) {
             return false;
         }
 
-        if (!Objects2.equal(this.cachedAssetSizeBytes, ((CacheSnapshot) other).cachedAssetSizeBytes)) {
+        if (!Intrinsics.areEqual(this.cachedAssetSizeBytes, ((CacheSnapshot) other).cachedAssetSizeBytes)) {
             return false;
         }
 
-        if (!Objects2.equal(this.cachingTimeMs, ((CacheSnapshot) other).cachingTimeMs)) {
+        if (!Intrinsics.areEqual(this.cachingTimeMs, ((CacheSnapshot) other).cachingTimeMs)) {
             return false;
         }
 
-        if (!Objects2.equal(this.mandatoryFilesRequested, ((CacheSnapshot) other).mandatoryFilesRequested)) {
+        if (!Intrinsics.areEqual(this.mandatoryFilesRequested, ((CacheSnapshot) other).mandatoryFilesRequested)) {
             return false;
         }
 
-        if (!Objects2.equal(this.mandatoryFilesCached, ((CacheSnapshot) other).mandatoryFilesCached)) {
+        if (!Intrinsics.areEqual(this.mandatoryFilesCached, ((CacheSnapshot) other).mandatoryFilesCached)) {
             return false;
         }
 

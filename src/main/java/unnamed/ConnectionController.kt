@@ -1,25 +1,38 @@
 package unnamed
 
+import me.fentara.vpn.FetchServiceResult
+import me.fentara.vpn.GetGeoLocationResult
+import me.fentara.vpn.model.CredentialsRepository
 import me.fentara.vpn.model.ServiceRepository
+import me.fentara.vpn.model.TunnelState
 import me.fentara.vpn.model.VpnServer
+import me.fentara.vpn.util.Analytics
 import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * Starts VPN connections and picks a server for them (favourite, last
  * connected, nearest by country, then a random one). One-off events for the
  * screens go out through [getEvents].
  */
-class ConnectionController(
+@Singleton
+class ConnectionController @Inject constructor(
     private val service: ServiceRepository,
     private val status: StatusRepository,
     private val preferences: PreferenceRepository,
-    private val credentials: Credentials,
-    private val freeMode: FreeModeController,
+    private val credentials: CredentialsRepository,
+    private val freeMode: FreeMode,
     private val analytics: Analytics,
     private val scope: CoroutineScope,
 ) {
-    private val _events = SharedFlows.mutable(4, 5, null)
-    private val events = ReadOnlyEventFlow(_events as SharedEventFlow)
+    private val _events = MutableSharedFlow<ConnectionEvent>(extraBufferCapacity = 4)
+    private val events = _events.asSharedFlow()
     /**
      * Random picks are remembered per key ("any" or "country:<code>"), so repeated picks return
      * the same server while it stays listed. Access is synchronized on this map.
@@ -38,26 +51,13 @@ class ConnectionController(
             return false
         }
 
-        val bundle = this.analytics.serverParams(e1)
-        bundle.putString("source", s)
-
-        if (s1 != null)
-        {
-            bundle.putString("target_kind", s1)
-        }
-
         // A failing analytics call is swallowed, so logging never stops a connect.
-        try
-        {
-            this.analytics.logEvent("vpn_connect_started", bundle)
-        }
-        catch (ex: Exception)
-        {
-        }
+        this.analytics.connectStarted(e1, s, s1)
 
-        // prepare runs on the caller's thread before the connect coroutine is launched.
-        this.service.prepare(e1)
-        Coroutines.launch(this.scope, null, ConnectCoroutine(this, e1, null), 3)
+        // The server is recorded as recently used on the caller's thread, before the connect
+        // coroutine is launched.
+        this.service.addRecent(e1)
+        this.scope.launch { connectWithFreeCheck(e1) }
         return true
     }
 
@@ -70,9 +70,9 @@ class ConnectionController(
     {
         if (this.freeMode.isFreeAccount())
         {
-            val result = this.service.loadServers(false)
+            val result = this.service.fetchServices(false)
 
-            if (result is MembershipExpired)
+            if (result is FetchServiceResult.RenewMembership)
             {
                 this.freeMode.onOutOfMinutes()
                 this._events.tryEmit(ConnectionEvent.ShowPaywall)
@@ -83,7 +83,7 @@ class ConnectionController(
         this.service.connect(e1)
 
         // The tunnel state is read after service.connect returns.
-        if (this.freeMode.isFreeAccount() && this.status.tunnelState().getValue() == TunnelState.DOWN)
+        if (this.freeMode.isFreeAccount() && this.status.tunnelState.value == TunnelState.DOWN)
         {
             this.freeMode.scheduleStop()
         }
@@ -91,10 +91,17 @@ class ConnectionController(
 
     fun connectToCountry(s: String?)
     {
-        Coroutines.launch(this.scope, null, CountryCoroutine(this, s, null), 3)
+        this.scope.launch {
+            // The servers of that country, picked as the nearest ones are.
+            val list = (this@ConnectionController.service.fetchServices(false) as? FetchServiceResult.Configs)?.services.orEmpty()
+                .filter { it.countryCode.equals(s, ignoreCase = true) }
+            if (list.isNotEmpty()) {
+                connect(pickCachedServer("country:" + s?.lowercase(Locale.ROOT), list), "country", "country")
+            }
+        }
     }
 
-    fun getEvents(): EventStream
+    fun getEvents(): SharedFlow<ConnectionEvent>
     {
         return this.events
     }
@@ -102,7 +109,7 @@ class ConnectionController(
     fun hasCredentials(): Boolean
     {
         // Both user name and password must be non-empty.
-        return this.credentials.userName().length > 0 && this.credentials.password().length > 0
+        return this.credentials.username.length > 0 && this.credentials.password.length > 0
     }
 
     /**
@@ -136,7 +143,7 @@ class ConnectionController(
 
             is FreeSessionResult.Failed ->
             {
-                this.status.showError("Could not start your free session:\n" + gc.reason() + ".")
+                this.status.showError("Could not start your free session:\n" + gc.reason + ".")
                 false
             }
         }
@@ -169,13 +176,20 @@ class ConnectionController(
             return
         }
 
-        Coroutines.launch(this.scope, null, ServerIdCoroutine(this, s, null), 3)
+        this.scope.launch {
+            // The server with that name in the current list.
+            val server = (this@ConnectionController.service.fetchServices(false) as? FetchServiceResult.Configs)?.services
+                ?.firstOrNull { it.name == s }
+            if (server != null) {
+                connectWithFreeCheck(server)
+            }
+        }
     }
 
     suspend fun fetchAndPickServer(): ServerPick?
     {
-        // Any load result other than ServerListSuccess counts as an empty list, which gives null.
-        val result = (this.service.loadServers(false) as? ServerListSuccess)?.servers
+        // Any load result other than Configs counts as an empty list, which gives null.
+        val result = (this.service.fetchServices(false) as? FetchServiceResult.Configs)?.services
         return this.pickServer(result ?: emptyList())
     }
 
@@ -184,9 +198,9 @@ class ConnectionController(
         // When the tunnel is not down and a server is known, the connect is issued again with
         // source "settings". Otherwise the method returns false, as it also does when canConnect
         // refuses.
-        if (this.status.tunnelState().getValue() != TunnelState.DOWN)
+        if (this.status.tunnelState.value != TunnelState.DOWN)
         {
-            val value = this.status.connectedServer().getValue() as VpnServer?
+            val value = this.status.connectedServer.value
 
             if (value != null)
             {
@@ -204,7 +218,7 @@ class ConnectionController(
             return null
         }
 
-        val e1 = this.preferences.getServer("favoriteServer")
+        val e1 = this.preferences.loadServer("favoriteServer")
         // A stored favourite counts only if the current list still has it, matched by sameAs.
         val e2 = if (e1 != null) list.firstOrNull { it.sameAs(e1) } else null
 
@@ -213,7 +227,7 @@ class ConnectionController(
             return ServerPick(e2, ServerPick.Reason.FAVORITE)
         }
 
-        val e3 = this.preferences.getServer("lastConnectedServer")
+        val e3 = this.preferences.loadServer("lastConnectedServer")
         val e4 = if (e3 != null) list.firstOrNull { it.sameAs(e3) } else null
 
         if (e4 != null)
@@ -222,10 +236,11 @@ class ConnectionController(
         }
 
         var s: String? = null
-        val value = this.status.location().getValue()
-        val sp = value as? SystemRouteState
-        // A country code is used only when the location is a SystemRouteState with state 2.
-        val s2 = (if (sp != null && sp.state == 2) sp else null)?.countryCode
+        val value = this.status.geoLocationResult.value
+        val sp = value as? GetGeoLocationResult.GeoLocationData
+        // A country code is used only when the location is a loaded one with state 2 (the
+        // device's own, not secured by a tunnel).
+        val s2 = (if (sp != null && sp.secure == 2) sp else null)?.countryCode
 
         if (s2 != null)
         {
@@ -239,7 +254,7 @@ class ConnectionController(
             val list1 = ArrayList<VpnServer>()
             for (o in list)
             {
-                val s1 = o.countryCode().lowercase(Locale.ROOT)
+                val s1 = o.countryCode.lowercase(Locale.ROOT)
                 if (s1 == s)
                 {
                     list1.add(o)
@@ -284,8 +299,26 @@ class ConnectionController(
         return e1
     }
 
+    /**
+     * Names must always match. Hosts are compared only when both entries are complete, so a
+     * summary-built entry matches any server with the same name.
+     */
+    private fun VpnServer.sameAs(other: VpnServer): Boolean =
+        name == other.name && (host == other.host || isIncomplete || other.isIncomplete)
+
     private companion object
     {
         const val TAG = "ConnectionController"
     }
+}
+
+/** One-off events for the screens: the login or the paywall is to be shown. */
+sealed class ConnectionEvent {
+    object ShowLogin : ConnectionEvent()
+    object ShowPaywall : ConnectionEvent()
+}
+
+/** A picked server and why it was picked. */
+data class ServerPick(val server: VpnServer, val reason: Reason) {
+    enum class Reason { FAVORITE, LAST_USED, NEAREST, RANDOM }
 }

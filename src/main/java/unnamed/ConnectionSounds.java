@@ -2,18 +2,34 @@ package unnamed;
 
 import android.app.Application;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.util.Log;
 
-import kotlinx.coroutines.CoroutineScope;
+import java.io.File;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import me.fentara.vpn.R;
+import me.fentara.vpn.model.StatusRepository;
+import me.fentara.vpn.model.TunnelState;
+
+@Singleton
 public final class ConnectionSounds {
 
     public final Application application;
-    public final AppStatus repository;
+    public final StatusRepository repository;
     public final PreferenceRepository settings;
     public final CoroutineScope scope;
 
-    public ConnectionSounds(Application app, AppStatus vpnRepository, PreferenceRepository settings, CoroutineScope scope) {
+    @Inject
+    public ConnectionSounds(Application app, StatusRepository vpnRepository, PreferenceRepository settings, CoroutineScope scope) {
         application = app;
         repository = vpnRepository;
         this.settings = settings;
@@ -29,7 +45,7 @@ public final class ConnectionSounds {
         try {
             MediaPlayer player = MediaPlayer.create(application, soundResId);
             if (player != null) {
-                player.setOnCompletionListener(new SoundCompletionListener());
+                player.setOnCompletionListener(MediaPlayer::release);
                 player.start();
             }
         } catch (Exception e) {
@@ -38,4 +54,50 @@ public final class ConnectionSounds {
         }
     }
 
+    /** Plays the sound file chosen in the settings ("sound_file"), the same way. */
+    public final void playSound(String path) {
+        try {
+            MediaPlayer player = MediaPlayer.create(application, Uri.fromFile(new File(path)));
+            if (player != null) {
+                player.setOnCompletionListener(MediaPlayer::release);
+                player.start();
+            }
+        } catch (Exception e) {
+            LogRedactor.logEvent("ConnectionSounds", "Cannot play sound", e, false);
+            Log.w("ConnectionSounds", "Cannot play sound", e);
+        }
+    }
+
+    /**
+     * Follows the tunnel state until the scope ends. Plays only when the state changes and the
+     * "sound" preference is on; the preference counts as off when unset. UP plays the chosen sound
+     * file, or the built-in one when none is chosen. DOWN plays the disconnect sound only after
+     * UP, so a drop from CONNECTING stays silent.
+     */
+    public final Object observe(Continuation<? super Unit> continuation) {
+        FlowCollector<TunnelState> collector = new FlowCollector<TunnelState>() {
+            // The last state seen; updated even when sound is off, so turning sound on later
+            // compares against the real last state.
+            private TunnelState last;
+
+            @Override
+            public Object emit(TunnelState state, Continuation<? super Unit> c) {
+                if (state != last && settings.getSettingsPrefs().getBoolean("sound", false)) {
+                    if (state == TunnelState.UP) {
+                        String file = settings.getSettingsPrefs().getString("sound_file", null);
+                        if (file != null && !file.isEmpty()) {
+                            playSound(file);
+                        } else {
+                            playSound(R.raw.connect);
+                        }
+                    } else if (state == TunnelState.DOWN && last == TunnelState.UP) {
+                        playSound(R.raw.disconnect);
+                    }
+                }
+                last = state;
+                return Unit.INSTANCE;
+            }
+        };
+        return repository.getTunnelState().collect(collector, continuation);
+    }
 }

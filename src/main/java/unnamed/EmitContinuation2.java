@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation2 extends Continuation2 {
     public Object result;
     public int label;
-    public final FlowCollector2 flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation2(FlowCollector2 flowCollector, Continuation continuation) {
+    public EmitContinuation2(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.flow = flowCollector;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation6 extends Continuation2 {
 	public Object result;
 	public int label;
-	public final FlowCollector2 flow;
+	public final FlowCollector flow;
 
-	public EmitContinuation6(FlowCollector2 flow, Continuation continuation) {
+	public EmitContinuation6(FlowCollector flow, Continuation continuation) {
 		super(continuation);
 		this.flow = flow;
 	}

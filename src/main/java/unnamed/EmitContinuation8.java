@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation8 extends Continuation2 {
     public Object result;
     public int state;
-    public final FlowCollector2 collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation8(FlowCollector2 outer, Continuation completion) {
+    public EmitContinuation8(FlowCollector outer, Continuation completion) {
         super(completion);
         this.collector = outer;
     }

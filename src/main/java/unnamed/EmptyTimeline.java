@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Timeline with no windows and no periods. Every index lookup throws, because no index is valid.
  */
-public final class EmptyTimeline extends MediaTimeline {
+public final class EmptyTimeline extends Timeline {
     @Override
     public final int getIndexOfPeriod(Object obj) {
         // -1 means no period matches, for any uid.
@@ -11,7 +13,7 @@ public final class EmptyTimeline extends MediaTimeline {
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int i, TimelinePeriod period, boolean z) {
+    public final Timeline.Period getPeriod(int i, Timeline.Period period, boolean z) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -26,7 +28,7 @@ public final class EmptyTimeline extends MediaTimeline {
     }
 
     @Override
-    public final TimelineWindow getWindow(int i, TimelineWindow window, long j) {
+    public final Timeline.Window getWindow(int i, Timeline.Window window, long j) {
         throw new IndexOutOfBoundsException();
     }
 

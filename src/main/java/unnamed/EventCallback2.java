@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Declares nothing of its own beyond what MessageOrBuilder2 already requires.
+ * Declares nothing of its own beyond what MessageLiteOrBuilder already requires.
  */
-public interface EventCallback2 extends MessageOrBuilder2 {
+public interface EventCallback2 extends MessageLiteOrBuilder {
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation extends Continuation2
 {
 	public Object result;
 	public int label;
-	public final FlowCollector2 collector;
+	public final FlowCollector collector;
 	
-	public FlowEmitContinuation(final FlowCollector2 collector, final Continuation continuation) {
+	public FlowEmitContinuation(final FlowCollector collector, final Continuation continuation) {
 		super(continuation);
 		this.collector = collector;
 	}

@@ -6,12 +6,17 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import me.fentara.vpn.ApiClient;
+
 import org.json.JSONObject;
 
 public final class FreeApiClient {
-    public final ApiClient2 api;
+    public final ApiClient api;
 
-    public FreeApiClient(ApiClient2 apiClient2) {
+    public FreeApiClient(ApiClient apiClient2) {
         // Fails fast with a NullPointerException when no client is given.
         apiClient2.getClass();
         this.api = apiClient2;
@@ -20,8 +25,8 @@ public final class FreeApiClient {
     /**
      * Username and password pair sent with every call except register.
      */
-    public static Map credentials(String str, String str2) {
-        return MapUtils.of(new KeyValuePair("username", str), new KeyValuePair("password", str2));
+    public static Map<String, String> credentials(String str, String str2) {
+        return MapsKt.mapOf(new Pair("username", str), new Pair("password", str2));
     }
 
     /**
@@ -31,32 +36,39 @@ public final class FreeApiClient {
      */
     public static ApiResult register(FreeApiClient freeApiClient, String str) {
         freeApiClient.getClass();
-        Map of = MapUtils.of(new KeyValuePair("device_id", str), new KeyValuePair("platform", "android"));
+        Map of = MapsKt.mapOf(new Pair("device_id", str), new Pair("platform", "android"));
         try {
-            JSONObject jSONObject = (JSONObject) freeApiClient.api.api.request("free/register.json", of).body;
+            // postForm is Kotlin and declares no exceptions; these tell javac what it throws.
+            if (false) {
+                throw (ApiClient.ApiError) null;
+            }
+            if (false) {
+                throw (ApiClient.ApiUnreachable) null;
+            }
+            JSONObject jSONObject = freeApiClient.api.postForm("free/register.json", of).getData();
             // Stays null unless both username and password are present, which sends the call down
             // the MALFORMED path.
             RegisterResponse registerResponse = null;
-            String readString = ConfigParser.readString("username", jSONObject);
+            String readString = PreferenceRepository.Companion.getStringOrNull("username", jSONObject);
             if (readString != null) {
-                String readString2 = ConfigParser.readString("password", jSONObject);
+                String readString2 = PreferenceRepository.Companion.getStringOrNull("password", jSONObject);
                 // A missing balance is read as 0.
-                registerResponse = readString2 != null ? new RegisterResponse(ConfigParser.readLong(jSONObject, "balance", 0L), readString, readString2, ConfigParser.readBoolean("created", jSONObject)) : null;
+                registerResponse = readString2 != null ? new RegisterResponse(jSONObject.optLong("balance", 0L), readString, readString2, jSONObject.optBoolean("created", false)) : null;
             }
             if (registerResponse != null) {
                 return new ResultSuccess(registerResponse);
             }
-            AnalyticsLogger.log(false, "FreeApi", "register: response does not match the contract", null);
+            LogRedactor.logEvent("FreeApi", "register: response does not match the contract", null, false);
             Log.w("FreeApi", "register: response does not match the contract", null);
-            return new ErrorResult2("MALFORMED");
-        } catch (ApiErrorException apiError) {
+            return new ErrorCodeResult("MALFORMED");
+        } catch (ApiClient.ApiError apiError) {
             // The server's error code is passed through unchanged as the result's code.
-            String str2 = apiError.errorCode;
+            String str2 = apiError.getCode();
             String m = "register: ".concat(str2);
-            AnalyticsLogger.log(false, "FreeApi", m, null);
+            LogRedactor.logEvent("FreeApi", m, null, false);
             return ResultUtils.error("FreeApi", m, null, str2);
-        } catch (ApiUnreachableException unreachable) {
-            AnalyticsLogger.log(false, "FreeApi", "register: API unreachable", null);
+        } catch (ApiClient.ApiUnreachable unreachable) {
+            LogRedactor.logEvent("FreeApi", "register: API unreachable", null, false);
             Log.w("FreeApi", "register: API unreachable", null);
             return ApiUnreachableResult.INSTANCE;
         } catch (Exception e) {
@@ -76,24 +88,31 @@ public final class FreeApiClient {
         singletonMap.getClass();
         // The code field is added on top of the credentials, so the redeem request carries
         // username, password and code.
-        LinkedHashMap merge = MapUtils.merge(credentials, singletonMap);
+        Map merge = MapsKt.plus(credentials, singletonMap);
         try {
-            JSONObject body = (JSONObject) this.api.api.request("free/redeem.json", merge).body;
+            // postForm is Kotlin and declares no exceptions; these tell javac what it throws.
+            if (false) {
+                throw (ApiClient.ApiError) null;
+            }
+            if (false) {
+                throw (ApiClient.ApiUnreachable) null;
+            }
+            JSONObject body = this.api.postForm("free/redeem.json", merge).getData();
             // A missing, zero or negative seconds value falls back to 1800. For example, 600 stays
             // 600, while -5 or 0 becomes 1800.
-            long readLong = ConfigParser.readLong(body, "seconds", 1800L);
+            long readLong = body.optLong("seconds", 1800L);
             Long valueOf = Long.valueOf(readLong);
             if (!(readLong > 0)) {
                 valueOf = null;
             }
             return new ResultSuccess(Long.valueOf(valueOf != null ? valueOf.longValue() : 1800L));
-        } catch (ApiErrorException apiError) {
-            String str4 = apiError.errorCode;
+        } catch (ApiClient.ApiError apiError) {
+            String str4 = apiError.getCode();
             String m = "redeem: ".concat(str4);
-            AnalyticsLogger.log(false, "FreeApi", m, null);
+            LogRedactor.logEvent("FreeApi", m, null, false);
             return ResultUtils.error("FreeApi", m, null, str4);
-        } catch (ApiUnreachableException unreachable) {
-            AnalyticsLogger.log(false, "FreeApi", "redeem: API unreachable", null);
+        } catch (ApiClient.ApiUnreachable unreachable) {
+            LogRedactor.logEvent("FreeApi", "redeem: API unreachable", null, false);
             Log.w("FreeApi", "redeem: API unreachable", null);
             return ApiUnreachableResult.INSTANCE;
         } catch (Exception e) {
@@ -106,21 +125,28 @@ public final class FreeApiClient {
         str2.getClass();
         Map credentials = credentials(str, str2);
         try {
+            // postForm is Kotlin and declares no exceptions; these tell javac what it throws.
+            if (false) {
+                throw (ApiClient.ApiError) null;
+            }
+            if (false) {
+                throw (ApiClient.ApiUnreachable) null;
+            }
             // A null from parseUserInfo means the body does not match the contract.
-            RecordUpdate parseUserInfo = ConfigParser.parseUserInfo((JSONObject) this.api.api.request("free/status.json", credentials).body);
+            RecordUpdate parseUserInfo = RecordUpdate.parse(this.api.postForm("free/status.json", credentials).getData());
             if (parseUserInfo != null) {
                 return new ResultSuccess(parseUserInfo);
             }
-            AnalyticsLogger.log(false, "FreeApi", "status: response does not match the contract", null);
+            LogRedactor.logEvent("FreeApi", "status: response does not match the contract", null, false);
             Log.w("FreeApi", "status: response does not match the contract", null);
-            return new ErrorResult2("MALFORMED");
-        } catch (ApiErrorException apiError) {
-            String str3 = apiError.errorCode;
+            return new ErrorCodeResult("MALFORMED");
+        } catch (ApiClient.ApiError apiError) {
+            String str3 = apiError.getCode();
             String m = "status: ".concat(str3);
-            AnalyticsLogger.log(false, "FreeApi", m, null);
+            LogRedactor.logEvent("FreeApi", m, null, false);
             return ResultUtils.error("FreeApi", m, null, str3);
-        } catch (ApiUnreachableException unreachable) {
-            AnalyticsLogger.log(false, "FreeApi", "status: API unreachable", null);
+        } catch (ApiClient.ApiUnreachable unreachable) {
+            LogRedactor.logEvent("FreeApi", "status: API unreachable", null, false);
             Log.w("FreeApi", "status: API unreachable", null);
             return ApiUnreachableResult.INSTANCE;
         } catch (Exception e) {
@@ -133,16 +159,23 @@ public final class FreeApiClient {
         str2.getClass();
         Map credentials = credentials(str, str2);
         try {
-            JSONObject body = (JSONObject) this.api.api.request("free/stop.json", credentials).body;
+            // postForm is Kotlin and declares no exceptions; these tell javac what it throws.
+            if (false) {
+                throw (ApiClient.ApiError) null;
+            }
+            if (false) {
+                throw (ApiClient.ApiUnreachable) null;
+            }
+            JSONObject body = this.api.postForm("free/stop.json", credentials).getData();
             // Success carries the remaining balance, or 0 when the field is absent.
-            return new ResultSuccess(Long.valueOf(ConfigParser.readLong(body, "balance", 0L)));
-        } catch (ApiErrorException apiError) {
-            String str3 = apiError.errorCode;
+            return new ResultSuccess(Long.valueOf(body.optLong("balance", 0L)));
+        } catch (ApiClient.ApiError apiError) {
+            String str3 = apiError.getCode();
             String m = "stop: ".concat(str3);
-            AnalyticsLogger.log(false, "FreeApi", m, null);
+            LogRedactor.logEvent("FreeApi", m, null, false);
             return ResultUtils.error("FreeApi", m, null, str3);
-        } catch (ApiUnreachableException unreachable) {
-            AnalyticsLogger.log(false, "FreeApi", "stop: API unreachable", null);
+        } catch (ApiClient.ApiUnreachable unreachable) {
+            LogRedactor.logEvent("FreeApi", "stop: API unreachable", null, false);
             Log.w("FreeApi", "stop: API unreachable", null);
             return ApiUnreachableResult.INSTANCE;
         } catch (Exception e) {

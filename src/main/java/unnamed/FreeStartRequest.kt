@@ -1,9 +1,9 @@
 package unnamed
 
 import android.util.Log
-import org.json.JSONObject
+import me.fentara.vpn.ApiClient
 
-class FreeStartRequest(private val freeRepo: FreeModeController, private val user: String, private val pass: String)
+class FreeStartRequest(private val freeRepo: FreeMode, private val user: String, private val pass: String)
 {
     suspend operator fun invoke(): ApiResult
     {
@@ -12,7 +12,7 @@ class FreeStartRequest(private val freeRepo: FreeModeController, private val use
 
         try
         {
-            val json = apiRequester.http.client.post("free/start.json", map).body as JSONObject
+            val json = apiRequester.api.postForm("free/start.json", map).data
             val um: PolicyUpdate?
 
             if (!json.has("deadline"))
@@ -22,38 +22,38 @@ class FreeStartRequest(private val freeRepo: FreeModeController, private val use
             else
             {
                 um = PolicyUpdate(
-                    json.readLong("deadline", 0L),
-                    json.readLong("balance", 0L),
-                    readString("pass", json))
+                    json.optLong("deadline", 0L),
+                    json.optLong("balance", 0L),
+                    PreferenceRepository.getStringOrNull("pass", json))
             }
 
             if (um == null)
             {
                 val s2 = "start: response does not match the contract"
-                RemoteLog.log(false, "FreeApi", s2, null)
+                LogRedactor.logEvent("FreeApi", s2, null, false)
                 Log.w("FreeApi", s2, null)
                 return ErrorCodeResult("MALFORMED")
             }
 
             return ResultSuccess(um)
         }
-        catch (dk1: ApiErrorException)
+        catch (dk1: ApiClient.ApiError)
         {
             val v = dk1.code
             val s2 = "start: $v"
-            RemoteLog.log(false, "FreeApi", s2, null)
-            return ResultUtils.failure("FreeApi", s2, null, v)
+            LogRedactor.logEvent("FreeApi", s2, null, false)
+            return ResultUtils.error("FreeApi", s2, null, v)
         }
-        catch (ek1: ApiUnreachableException)
+        catch (ek1: ApiClient.ApiUnreachable)
         {
             val s2 = "start: API unreachable"
-            RemoteLog.log(false, "FreeApi", s2, null)
+            LogRedactor.logEvent("FreeApi", s2, null, false)
             Log.w("FreeApi", s2, null)
             return ApiUnreachableResult
         }
         catch (e: Exception)
         {
-            return ResultUtils.failure("FreeApi", ResultUtils.describe(e, "start: ", false, "FreeApi", null), null, "MALFORMED")
+            return ResultUtils.error("FreeApi", ResultUtils.message(e, "start: ", false, "FreeApi", null), null, "MALFORMED")
         }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import okhttp3.Headers;
+
 /**
- * Implementations return the HeaderMap to use, and getHeaders takes no arguments.
+ * Implementations return the Headers to use, and getHeaders takes no arguments.
  */
 public interface HeadersProvider {
-    HeaderMap getHeaders();
+    Headers getHeaders();
 }

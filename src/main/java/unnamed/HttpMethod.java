@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public final class HttpMethod {
         HttpMethod delete = new HttpMethod("DELETE");
         HEAD = new HttpMethod("HEAD");
         OPTIONS = new HttpMethod("OPTIONS");
-        ALL = CollectionUtils2.listOf(new HttpMethod[]{GET, POST, put, patch, delete, HEAD, OPTIONS});
+        ALL = CollectionsKt.listOf(new HttpMethod[]{GET, POST, put, patch, delete, HEAD, OPTIONS});
     }
 
     public HttpMethod(String value) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Read access to a message that holds a single int, returned by getValue.
  */
-public interface IntValueOrBuilder extends MessageOrBuilder2 {
+public interface IntValueOrBuilder extends MessageLiteOrBuilder {
     @Override
     MessageLite getDefaultInstanceForType();
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
  * A shared function object that calls Iterable.iterator() on its argument.
  */
-public final class IterableIteratorFunction extends FunctionReferenceBase implements Function1 {
+public final class IterableIteratorFunction extends FunctionReferenceImpl implements Function1 {
 
    public static final IterableIteratorFunction INSTANCE = new IterableIteratorFunction(1, Iterable.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CopyableThrowable
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Job

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * left must be non-null, because equals and hashCode dereference it without a check. right may be
  * null.
@@ -25,7 +27,7 @@ public final class JoinedKey {
             result = false;
             if (leftEqual) {
                result = false;
-               if (Objects2.equal(this.right, key.right)) {
+               if (Intrinsics.areEqual(this.right, key.right)) {
                   result = true;
                }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * All kinds ignore the Throwable and count the latch down once, so a waiter is released whether or
  * not an error occurred. Calls after the count reaches zero have no effect.
  */
-public final class LatchCountDownCallback extends LambdaBase implements Function1 {
+public final class LatchCountDownCallback extends Lambda implements Function1 {
     public final int switchIndex;
     public final CountDownLatch latch;
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
- * A {@link Provider2} which caches the value returned by another delegate {@link Provider2}.
+ * A {@link Provider} which caches the value returned by another delegate {@link Provider}.
  *
  * <p>The implementation of {@link #get} is thread safe. If multiple threads call {@link #get}
  * simultaneously, the first one will call the delegate, and the others will wait and get the cached
  * value.
  */
-public final class LazyValue implements Provider2 {
+public final class LazyValue implements Provider {
   public static final Object UNSET = new Object();
 
-  public volatile Provider2 provider;
+  public volatile Provider provider;
   public volatile Object value = UNSET;
 
-  public LazyValue(Provider2 provider) {
+  public LazyValue(Provider provider) {
     this.provider = provider;
   }
 

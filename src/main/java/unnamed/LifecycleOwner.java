@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
- * Types that can report the Lifecycle2 they belong to.
+ * Types that can report the Lifecycle they belong to.
  */
 public interface LifecycleOwner {
-    public abstract Lifecycle2 getLifecycle();
+    public abstract Lifecycle getLifecycle();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import java.util.Set;
 
 public abstract class LogLevels
@@ -7,5 +8,5 @@ public abstract class LogLevels
     /**
      * Set of the GET, HEAD, OPTIONS and TRACE request methods.
      */
-    public static final Set enabledLevels = SetFactory.setOf(new HttpMethod[]{HttpMethod.GET, HttpMethod.HEAD, HttpMethod.OPTIONS, new HttpMethod("TRACE")});
+    public static final Set enabledLevels = SetsKt.setOf(new HttpMethod[]{HttpMethod.GET, HttpMethod.HEAD, HttpMethod.OPTIONS, new HttpMethod("TRACE")});
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.posthog.PostHog;
+
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -9,6 +12,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
+
 public abstract class LogRedactor {
 
    /**
@@ -16,13 +23,13 @@ public abstract class LogRedactor {
     */
    public static volatile boolean loggingEnabled = true;
    public static volatile boolean debugEnabled = false;
-   public static final FullscreenCreativeKey urlPattern = new FullscreenCreativeKey("\\b[a-zA-Z][a-zA-Z0-9+.-]*://\\S+");
-   public static final FullscreenCreativeKey emailPattern = new FullscreenCreativeKey("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
-   public static final FullscreenCreativeKey ipPattern = new FullscreenCreativeKey("\\b(?:\\d{1,3}\\.){3}\\d{1,3}(?:/\\d{1,2})?(?::\\d+)?\\b");
-   public static final FullscreenCreativeKey ipv6Pattern = new FullscreenCreativeKey("\\b(?:[0-9a-fA-F]{1,4}:){2,7}[0-9a-fA-F]{0,4}\\b|::(?:[0-9a-fA-F]{1,4}:?){1,7}");
-   public static final FullscreenCreativeKey hostPattern = new FullscreenCreativeKey("\\b(?:[a-zA-Z0-9-]{1,63}\\.)+(?:me|com|net|org|io|cloud|xyz|info|co|uk|de|nl|ru|us|eu|dev)\\b");
-   public static final FullscreenCreativeKey keyPattern = new FullscreenCreativeKey("[A-Za-z0-9+/]{42,43}=|[A-Za-z0-9+/_-]{40,}");
-   public static final Set sensitiveKeys = SetFactory.setOf(new String[]{"host", "server", "ip", "$ip", "endpoint", "username", "email",
+   public static final Regex urlPattern = new Regex("\\b[a-zA-Z][a-zA-Z0-9+.-]*://\\S+");
+   public static final Regex emailPattern = new Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
+   public static final Regex ipPattern = new Regex("\\b(?:\\d{1,3}\\.){3}\\d{1,3}(?:/\\d{1,2})?(?::\\d+)?\\b");
+   public static final Regex ipv6Pattern = new Regex("\\b(?:[0-9a-fA-F]{1,4}:){2,7}[0-9a-fA-F]{0,4}\\b|::(?:[0-9a-fA-F]{1,4}:?){1,7}");
+   public static final Regex hostPattern = new Regex("\\b(?:[a-zA-Z0-9-]{1,63}\\.)+(?:me|com|net|org|io|cloud|xyz|info|co|uk|de|nl|ru|us|eu|dev)\\b");
+   public static final Regex keyPattern = new Regex("[A-Za-z0-9+/]{42,43}=|[A-Za-z0-9+/_-]{40,}");
+   public static final Set sensitiveKeys = SetsKt.setOf(new String[]{"host", "server", "ip", "$ip", "endpoint", "username", "email",
            "password", "config", "link", "url"});
 
 
@@ -30,18 +37,17 @@ public abstract class LogRedactor {
       try {
          input.getClass();
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
-         String normalized = StringExtensions.trim(input).toString();
+         String normalized = input.trim();
          Locale locale = Locale.ROOT;
-         normalized = CommonUtils.toLowerCaseWithLocale(locale, normalized, locale);
-         Charset charset = CharsetConstants.UTF_8;
+         normalized = normalized.toLowerCase(locale);
+         Charset charset = StandardCharsets.UTF_8;
          byte[] bytes = normalized.getBytes(charset);
          bytes.getClass();
          byte[] hash = digest.digest(bytes);
          hash.getClass();
-         MappingLambda formatter = new MappingLambda(6);
-         // Each digest byte is formatted by the MappingLambda, and the results are joined with no
+         // Each digest byte is formatted as two hex digits, and the results are joined with no
          // separator.
-         return SetFactory.joinToString(hash, "", formatter, 30);
+         return ArraysKt.joinToString(hash, "", "", "", -1, "...", b -> String.format("%02x", b));
       } catch (Throwable error) {
          // Checked exceptions escape without being declared.
          throw sneakyThrow(error);
@@ -55,27 +61,17 @@ public abstract class LogRedactor {
    public static void logEvent(String tag, String message, Throwable error, boolean isError) {
       if (debugEnabled && loggingEnabled) {
          try {
-            AttributeMapBuilder builder = new AttributeMapBuilder();
-            builder.put("tag", tag);
+            Map<String, Object> attributes = new LinkedHashMap<>();
+            attributes.put("tag", tag);
             if (error != null) {
                String exceptionName = error.getClass().getSimpleName();
-               builder.put("exception", exceptionName);
+               attributes.put("exception", exceptionName);
             }
 
-            AttributeMapBuilder attributes = builder.build();
-            ImpressionRecorder recorder;
-            DispatchHolder sink;
-            if (isError) {
-               recorder = RemoteLogger.recorder;
-               sink = RemoteLogger.instance.sink;
-               sink.getClass();
-               ((LogFunction) sink.delegate).invoke(message, LogSeverity.ERROR, attributes);
-            } else {
-               recorder = RemoteLogger.recorder;
-               sink = RemoteLogger.instance.sink;
-               sink.getClass();
-               ((LogFunction) sink.delegate).invoke(message, LogSeverity.WARN, attributes);
-            }
+            // The served PostHog SDK (3.27.2) has no log sink, so the record goes out as an event.
+            attributes.put("message", message);
+            attributes.put("severity", isError ? "ERROR" : "WARN");
+            PostHog.Companion.capture("$log", null, attributes, null, null, null, null);
          } catch (Throwable ignored) {
             // logging must never fail the caller
          }
@@ -84,20 +80,20 @@ public abstract class LogRedactor {
    }
 
    public static String redactSensitive(String text) {
-      FullscreenCreativeKey pattern = urlPattern;
-      text = pattern.replaceAll(text, "[url]");
+      Regex pattern = urlPattern;
+      text = pattern.replace(text, "[url]");
       pattern = emailPattern;
-      text = pattern.replaceAll(text, "[email]");
+      text = pattern.replace(text, "[email]");
       pattern = ipPattern;
-      text = pattern.replaceAll(text, "[ip]");
+      text = pattern.replace(text, "[ip]");
       pattern = ipv6Pattern;
-      text = pattern.replaceAll(text, "[ip]");
+      text = pattern.replace(text, "[ip]");
       pattern = hostPattern;
-      text = pattern.replaceAll(text, "[host]");
+      text = pattern.replace(text, "[host]");
       // Matches 42 or 43 base64 characters followed by "=", or any run of 40 or more URL-safe
       // base64 characters.
       pattern = keyPattern;
-      return pattern.replaceAll(text, "[key]");
+      return pattern.replace(text, "[key]");
    }
 
    /**
@@ -112,7 +108,7 @@ public abstract class LogRedactor {
          if (value instanceof Map) {
             Map source = (Map)value;
             int size = source.size();
-            Map redacted = new LinkedHashMap(CollectionCapacity.mapCapacity(size));
+            Map redacted = new LinkedHashMap(size);
             for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
                redacted.put(entry.getKey(), redactValue(entry.getValue()));
             }
@@ -122,7 +118,7 @@ public abstract class LogRedactor {
 
          if (value instanceof List) {
             Iterable items = (Iterable)value;
-            ArrayList redactedItems = new ArrayList(CollectionSizes.collectionSizeOrDefault(items, 10));
+            ArrayList redactedItems = new ArrayList();
             for (Object item : items) {
                redactedItems.add(redactValue(item));
             }

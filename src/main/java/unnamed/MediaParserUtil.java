@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaParser;
+import java.io.IOException;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
@@ -27,7 +28,7 @@ public abstract class MediaParserUtil {
         return reader.getLength();
     }
 
-    public static int readInput(MediaParser.InputReader reader, byte[] buffer, int offset, int length) {
+    public static int readInput(MediaParser.InputReader reader, byte[] buffer, int offset, int length) throws IOException {
         return reader.read(buffer, offset, length);
     }
 

@@ -10,11 +10,11 @@ public final class MediaRequest {
   /** The requested URI. */
   public final Uri uri;
 
-  public final androidx.media3.common.b media;
+  public final androidx.media3.common.MediaItem media;
 
   public final String mimeTypeHint;
 
-  public MediaRequest(Uri uri, androidx.media3.common.b media, String mimeTypeHint) {
+  public MediaRequest(Uri uri, androidx.media3.common.MediaItem media, String mimeTypeHint) {
     this.uri = uri;
     this.media = media;
     this.mimeTypeHint = mimeTypeHint;

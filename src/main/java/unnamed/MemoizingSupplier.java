@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -9,9 +10,9 @@ import java.util.Objects;
  * Calls the delegate at most once per instance, and caches a null result as well, because the
  * initialized flag is separate from value.
  */
-public final class MemoizingSupplier implements Supplier2, Serializable {
+public final class MemoizingSupplier implements Supplier, Serializable {
     private static final long serialVersionUID = 0;
-    public final Supplier2 delegate;
+    public final Supplier delegate;
     public transient volatile boolean initialized;
     // "value" does not need to be volatile; visibility piggy-backs
     // on volatile read of "initialized".
@@ -21,7 +22,7 @@ public final class MemoizingSupplier implements Supplier2, Serializable {
      */
     public transient Object lock = new Object();
 
-    public MemoizingSupplier(Supplier2 delegate) {
+    public MemoizingSupplier(Supplier delegate) {
         this.delegate = Objects.requireNonNull(delegate);
     }
 

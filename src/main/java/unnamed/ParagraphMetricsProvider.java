@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * Supplies font size, letter spacing as a long, and shadow brush.
  */

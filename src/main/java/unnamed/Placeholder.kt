@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
- * Adds nothing of its own; all behaviour comes from CloseableRegistry.
+ * Adds nothing of its own; all behaviour comes from ViewModel.
  */
-class Placeholder : CloseableRegistry()
+class Placeholder : ViewModel()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class Placements {
@@ -20,9 +21,9 @@ public final class Placements {
             return false;
         }
         Placements placements = (Placements) obj;
-        // The fallback id may be null, so it is compared through Objects2.areEqual. The map is
+        // The fallback id may be null, so it is compared through Intrinsics.areEqual. The map is
         // compared directly.
-        if (!Objects2.areEqual(fallbackOfferingId, placements.fallbackOfferingId) || !offeringIdsByPlacement.equals(placements.offeringIdsByPlacement)) {
+        if (!Intrinsics.areEqual(fallbackOfferingId, placements.fallbackOfferingId) || !offeringIdsByPlacement.equals(placements.offeringIdsByPlacement)) {
             return false;
         }
         return true;

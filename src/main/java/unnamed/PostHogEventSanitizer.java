@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.posthog.PostHogBeforeSend;
 import com.posthog.PostHogEvent;
 
 import java.util.ArrayList;
@@ -11,10 +12,16 @@ import java.util.Set;
 /**
  * Removes sensitive keys from a {@link PostHogEvent} and redacts its property values.
  */
-public final class PostHogEventSanitizer {
+public final class PostHogEventSanitizer implements PostHogBeforeSend {
+
+    @Override
+    public PostHogEvent run(PostHogEvent event) {
+        sanitize(event);
+        return event;
+    }
 
     public static void sanitize(final PostHogEvent event) {
-        final boolean isPreRelease = LogRedactor.isPreRelease;
+        final boolean isPreRelease = LogRedactor.debugEnabled;
         
         Map<String, Object> properties = event.getProperties();
         if (properties != null) {
@@ -24,15 +31,15 @@ public final class PostHogEventSanitizer {
             }
 
             // Loops over a copy of the entries because the body puts values back into properties.
-            for (Map.Entry<String, Object> entry : (List<Map.Entry<String, Object>>) CollectionUtils.toList(properties.entrySet())) {
+            for (Map.Entry<String, Object> entry : new ArrayList<>(properties.entrySet())) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
 
                 // Only exception maps whose value is a String are redacted. Each one is copied, so
                 // the original map is left unchanged.
-                if (Objects2.areEqual(key, "$exception_list") && value instanceof List) {
+                if ("$exception_list".equals(key) && value instanceof List) {
                     Iterable<Object> exceptions = (Iterable<Object>) value;
-                    List<Object> redactedExceptions = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(exceptions, 10));
+                    List<Object> redactedExceptions = new ArrayList<>();
 
                     for (final Object exception : exceptions) {
 
@@ -50,7 +57,7 @@ public final class PostHogEventSanitizer {
                     }
 
                     properties.put(key, redactedExceptions);
-                } else if (!StringReplacer.startsWith(key, "$", false)) {
+                } else if (!key.startsWith("$")) {
                     Object redactedValue = LogRedactor.redactValue(value);
                     // A null redaction leaves the original value in place.
                     if (redactedValue != null) {

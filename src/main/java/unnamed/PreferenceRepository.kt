@@ -4,11 +4,15 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.core.content.edit
+import javax.inject.Inject
+import javax.inject.Singleton
 import me.fentara.vpn.model.VpnServer
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONObject
 
-class PreferenceRepository(private val application: Application) {
+@Singleton
+class PreferenceRepository @Inject constructor(private val application: Application) {
 	companion object {
 		const val TAG = "PreferenceRepository"
 
@@ -19,14 +23,16 @@ class PreferenceRepository(private val application: Application) {
 		}
 	}
 
-	private val choiceChanges: MutableStateFlow<Int> = MutableStateFactory.create(0)
-	private val loadPrefsDelegate = AppResult(PreferenceFlowInitializer(this, 0))
-	val loadPrefsFlow get() = loadPrefsDelegate.value.asReadOnly()
+	private val choiceChanges: MutableStateFlow<Int> = MutableStateFlow(0)
+	@Suppress("UNCHECKED_CAST")
+	private val loadPrefsDelegate = lazy { SettingsFetchFunction(this, 0).invoke() as MutableStateFlow<LoadPrefs> }
+	val loadPrefsFlow get() = loadPrefsDelegate.value.asStateFlow()
 
-	private val appearanceDelegate = AppResult(PreferenceFlowInitializer(this, 1))
-	val appearanceFlow get() = appearanceDelegate.value.asReadOnly()
+	@Suppress("UNCHECKED_CAST")
+	private val appearanceDelegate = lazy { SettingsFetchFunction(this, 1).invoke() as MutableStateFlow<AppearanceMode> }
+	val appearanceFlow get() = appearanceDelegate.value.asStateFlow()
 
-	fun setAppearance(value: Theme) {
+	fun setAppearance(value: AppearanceMode) {
 		val prefs = settingsPrefs
 		prefs.edit {
 			putString("appearance", value.key)
@@ -35,7 +41,7 @@ class PreferenceRepository(private val application: Application) {
 		appearanceDelegate.value.value = value
 	}
 
-	val connectChoiceFlow get() = choiceChanges.asReadOnly()
+	val connectChoiceFlow get() = choiceChanges.asStateFlow()
 
 	fun setConnectChoice(value: ServerSelectionMode) {
 		val prefs = settingsPrefs
@@ -95,12 +101,13 @@ class PreferenceRepository(private val application: Application) {
 
 	val isUsageDataShared: Boolean
 		get() {
-			val debugEnabled = LogRedactor.isDebugEnabled
+			val debugEnabled = LogRedactor.debugEnabled
 			val prefs = application.getSharedPreferences("settings", 0)
 			return prefs.getBoolean("share_usage_data", true)
 		}
 
-	private val inviteOfferDelegate = AppResult(PreferenceFlowInitializer(this, 2))
+	@Suppress("UNCHECKED_CAST")
+	private val inviteOfferDelegate = lazy { SettingsFetchFunction(this, 2).invoke() as MutableStateFlow<Boolean> }
 	val inviteOfferFlow get() = inviteOfferDelegate.value
 
 	fun setInviteOfferPending(value: Boolean) {
@@ -140,8 +147,8 @@ class PreferenceRepository(private val application: Application) {
 
 	fun loadServer(key: String): VpnServer? {
 		// A malformed entry or a missing required field is logged and returns null instead of
-		// throwing. tcpPort values of 0 or below become null, and a missing protocol reads as
-		// "awg".
+		// throwing. (The running program's server entry has no TCP port, pin, protocol or VLESS
+		// id; those keys are not read.)
 		val jsonString = application.getSharedPreferences("settings", 0).getString(key, null) ?: return null
 		return try {
 			val json = JSONObject(jsonString)
@@ -158,14 +165,10 @@ class PreferenceRepository(private val application: Application) {
 				wgMyIP6 = getStringOrNull("wgMyIP6", json),
 				stealthParams = getStringOrNull("stealthParams", json),
 				adblock = json.optBoolean("adblock", false),
-				tcpPort = json.optInt("tcpPort", 0).takeIf { it > 0 },
-				tcpPin = getStringOrNull("tcpPin", json),
-				protocol = getStringOrNull("protocol", json) ?: "awg",
-				vlessId = getStringOrNull("vlessId", json),
 			)
 		} catch (e: Throwable) {
 			val message = "Cannot parse saved server '$key'!"
-			LogRedactor.logEvent(TAG, message, e, alwaysLog = true)
+			LogRedactor.logEvent(TAG, message, e, true)
 			Log.e(TAG, message, e)
 			null
 		}
@@ -191,14 +194,6 @@ class PreferenceRepository(private val application: Application) {
 				put("wgMyIP6", server.wgMyIP6)
 				put("stealthParams", server.stealthParams)
 				put("adblock", server.adblock)
-				put("tcpPort", server.tcpPort)
-				put("tcpPin", server.tcpPin)
-				// Protocol and vlessId are written only for VLESS servers. Other servers load with
-				// the default protocol "awg".
-				if (server.isVless) {
-					put("protocol", server.protocol)
-					put("vlessId", server.vlessId)
-				}
 			}
 			prefsEditor.putString(key, json.toString())
 		}

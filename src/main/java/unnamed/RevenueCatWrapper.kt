@@ -2,8 +2,16 @@ package unnamed
 
 import android.app.Application
 import android.util.Log
+import com.revenuecat.purchases.LogLevel
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesAreCompletedBy
+import com.revenuecat.purchases.PurchasesConfiguration
+import com.revenuecat.purchases.logInWith
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class RevenueCatWrapper(
+@Singleton
+class RevenueCatWrapper @Inject constructor(
     private val application: Application,
 ) : PurchaseObserver {
     /**
@@ -25,17 +33,16 @@ class RevenueCatWrapper(
     fun identify(id: String?) {
         if (configured) {
             try {
-                val purchases = UrlSanitizer.sharedInstance()
+                val purchases = Purchases.sharedInstance
                 if (id != null && !id.isBlank()) {
-                    SdkSetupCoroutine2.logInWith(purchases, id, CallbackLambdas(14), LoginLambdas(0, purchases, id))
+                    purchases.logInWith(id, { }, { _, _ -> })
                     return
                 }
-                if (!purchases.orchestrator.identityManager.isAnonymous()) {
-                    val curExecutor = purchases.orchestrator
-                    curExecutor.execute(OrchestratorAction(curExecutor, 0))
+                if (!purchases.isAnonymous) {
+                    purchases.logOut()
                 }
             } catch (e: Exception) {
-                Log.w(TAG, SharedHelpers.exceptionMessage(e, "RevenueCat identify: ", false, TAG, null), null)
+                Log.w(TAG, "RevenueCat identify: " + e.message, null)
             }
         }
     }
@@ -43,7 +50,7 @@ class RevenueCatWrapper(
     fun refresh() {
         if (configured) {
             try {
-                UrlSanitizer.sharedInstance().orchestrator.syncAll()
+                Purchases.sharedInstance.syncPurchases()
             } catch (e: Exception) {
                 // Fail silently.
             }
@@ -56,14 +63,18 @@ class RevenueCatWrapper(
     fun configure() {
         if (!configured) {
             try {
-                LogConfig.level = LogLevel2.ERROR
-                val builder = SessionManager2(application, "REVENUECAT_API_KEY")
-                builder.completionMode = PurchaseCompletion.MY_APP
-                UrlSanitizer.configure(PurchasesConfig(builder))
+                Purchases.logLevel = LogLevel.ERROR
+                val builder = PurchasesConfiguration.Builder(application, "REVENUECAT_API_KEY")
+                builder.purchasesAreCompletedBy(PurchasesAreCompletedBy.MY_APP)
+                Purchases.configure(builder.build())
                 configured = true
             } catch (e: Exception) {
-                Log.w(TAG, SharedHelpers.exceptionMessage(e, "RevenueCat not configured: ", false, TAG, null), null)
+                Log.w(TAG, "RevenueCat not configured: " + e.message, null)
             }
         }
+    }
+
+    override fun start() {
+        configure()
     }
 }

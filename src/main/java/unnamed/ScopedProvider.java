@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Caches the first result of the wrapped provider, using double-checked locking on volatile
  * fields. A null result is cached as well.
  */
-public final class ScopedProvider implements InstanceProvider {
+public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile InstanceProvider provider;
+    public volatile Provider provider;
     public volatile Object instance;
 
-    public static InstanceProvider of(InstanceProvider provider) {
+    public static Provider of(Provider provider) {
         // Already scoped, so wrapping again would only add a second cache.
         if (provider instanceof ScopedProvider) {
             return provider;

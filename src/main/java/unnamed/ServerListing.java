@@ -27,13 +27,13 @@ public final class ServerListing {
             return false;
         }
         ServerListing otherListing = (ServerListing) other;
-        if (!Objects2.areEqual(this.countryCode, otherListing.countryCode)) {
+        if (!java.util.Objects.equals(this.countryCode, otherListing.countryCode)) {
             return false;
         }
-        if (!Objects2.areEqual(this.countryName, otherListing.countryName)) {
+        if (!java.util.Objects.equals(this.countryName, otherListing.countryName)) {
             return false;
         }
-        if (!Objects2.areEqual(this.name, otherListing.name)) {
+        if (!java.util.Objects.equals(this.name, otherListing.name)) {
             return false;
         }
         if (this.stealth != otherListing.stealth) {
@@ -47,9 +47,9 @@ public final class ServerListing {
 
     @Override // Object
     public final int hashCode() {
-        int hash = GeneralUtils.combineStringHash(this.countryCode.hashCode() * 31, 31, this.countryName);
-        int result = GeneralUtils.combineStringHash(hash, 31, this.name);
-        int hashStealth = GeneralUtils.combineBooleanHash(result, 31, this.stealth);
+        int hash = (this.countryName.hashCode() + this.countryCode.hashCode() * 31) * 31;
+        int result = (this.name.hashCode() + hash) * 31;
+        int hashStealth = (Boolean.hashCode(this.stealth) + result) * 31;
         int hashAdblock = Boolean.hashCode(this.adblock);
         return hashStealth + hashAdblock;
     }

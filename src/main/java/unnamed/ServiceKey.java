@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 public final class ServiceKey {
@@ -16,8 +17,8 @@ public final class ServiceKey {
         if (this == obj) return true;
         if (!(obj instanceof ServiceKey)) return false;
         ServiceKey that = (ServiceKey) obj;
-        return Objects2.equal(this.named, that.named)
-                && Objects2.equal(this.instanceClass, that.instanceClass);
+        return Intrinsics.areEqual(this.named, that.named)
+                && Intrinsics.areEqual(this.instanceClass, that.instanceClass);
     }
 
     @Override

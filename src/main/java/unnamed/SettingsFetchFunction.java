@@ -4,6 +4,9 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Publishes one settings group as a state flow. Kind 0 builds the load preferences, kind 1 the
@@ -30,51 +33,51 @@ public final class SettingsFetchFunction implements Function0 {
                     boolean autoSwitch = owner.getSettingsPrefs().getBoolean("load_auto_switch", false);
                     boolean show = owner.getSettingsPrefs().getBoolean("load_show", true);
                     boolean showPercent = owner.getSettingsPrefs().getBoolean("load_show_percent", true);
-                    // The stored key must equal a ServerSort key exactly. A missing or unknown key
+                    // The stored key must equal a ServerRegion key exactly. A missing or unknown key
                     // falls back to LEAST_BUSY.
                     String sortKey = owner.getSettingsPrefs().getString("server_sort", null);
-                    Iterator iterator = ServerSort.getEntries().iterator();
+                    Iterator iterator = ServerRegion.getEntries().iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (Objects2.areEqual(((ServerSort) next).getKey(), sortKey)) {
+                        if (Intrinsics.areEqual(((ServerRegion) next).getKey(), sortKey)) {
                             found = next;
                             break;
                         }
                     }
-                    ServerSort sort = (ServerSort) found;
-                    ServerSort selected = sort == null ? ServerSort.LEAST_BUSY : sort;
-                    return StateFlows.of(new LoadPrefs(suggest, autoSwitch, show, showPercent, selected));
+                    ServerRegion sort = (ServerRegion) found;
+                    ServerRegion selected = sort == null ? ServerRegion.LEAST_BUSY : sort;
+                    return StateFlowKt.MutableStateFlow(new LoadPrefs(suggest, autoSwitch, show, showPercent, selected));
                 }
             case 1:
                 {
-                    // If the appearance is absent or matches no Theme key, the flow starts at
-                    // Theme.getDefault().
+                    // If the appearance is absent or matches no AppearanceMode key, the flow starts at
+                    // AppearanceMode.getDefault().
                     String appearance = owner.getSettingsPrefs().getString("appearance", null);
-                    Iterator iterator = Theme.getEntries().iterator();
+                    Iterator iterator = AppearanceMode.getEntries().iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        String key = ((Theme) next).getKey();
+                        String key = ((AppearanceMode) next).getKey();
                         String trimmed;
                         String normalized;
                         // stored value is compared trimmed and lower-cased
-                        if (appearance != null && (trimmed = StringUtils.trim(appearance).toString()) != null) {
+                        if (appearance != null && (trimmed = appearance.trim()) != null) {
                             normalized = trimmed.toLowerCase(Locale.ROOT);
                         } else {
                             normalized = null;
                         }
-                        if (Objects2.areEqual(key, normalized)) {
+                        if (Intrinsics.areEqual(key, normalized)) {
                             found = next;
                             break;
                         }
                     }
-                    Theme theme = (Theme) found;
-                    return StateFlows.of(theme == null ? Theme.getDefault() : theme);
+                    AppearanceMode theme = (AppearanceMode) found;
+                    return StateFlowKt.MutableStateFlow(theme == null ? AppearanceMode.getDefault() : theme);
                 }
             default:
                 {
                     // The flag is read only when the key exists. Otherwise found is still null,
                     // which is not equal to TRUE, so the flow starts false.
-                    return StateFlows.of(Objects2.areEqual(owner.getSettingsPrefs().contains("invite_offer_pending")
+                    return StateFlowKt.MutableStateFlow(Intrinsics.areEqual(owner.getSettingsPrefs().contains("invite_offer_pending")
                             ? Boolean.valueOf(owner.getSettingsPrefs().getBoolean("invite_offer_pending", false)) : found, Boolean.TRUE));
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -7,7 +8,7 @@ import java.util.ListIterator;
  * Mode 0 keeps next as the cursor minus one, which is the index of the element before the cursor.
  * Mode 1 keeps the cursor itself. Every method below converts between the two.
  */
-public final class SwitchableListIterator implements ListIterator, MutableListIteratorMarker {
+public final class SwitchableListIterator implements ListIterator, KMappedMarker {
 
     public int next;
     public final int mode;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Default clock: wall-clock milliseconds from {@link System#currentTimeMillis()}.
  */
-public final class SystemClock2 extends FunctionRef implements Action0 {
+public final class SystemClock2 extends FunctionReferenceImpl implements Function0 {
     public static final SystemClock2 INSTANCE = new SystemClock2();
 
     public SystemClock2() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface ThreadContextAccessor extends ContextElement {
+public interface ThreadContextAccessor extends CoroutineContext.Element {
    void restoreThreadContext(CoroutineContext context, Object oldState);
 
    /**

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class UnsupportedFormatException extends Exception
 {
-	public final androidx.media3.common.b format;
+	public final androidx.media3.common.Format format;
 	
-	public UnsupportedFormatException(final Exception ex, final androidx.media3.common.b format) {
+	public UnsupportedFormatException(final Exception ex, final androidx.media3.common.Format format) {
 		super(ex);
 		this.format = format;
 	}

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Adds nothing to MessageOrBuilder2.
+ * Adds nothing to MessageLiteOrBuilder.
  */
-public interface VastEventSink extends MessageOrBuilder2 {
+public interface VastEventSink extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,8 @@
 package quasavel.v1;
 
-import unnamed.ErrorReporter2;
-import unnamed.ProtoEnum;
+import com.google.protobuf.Internal;
 
-public enum Capability implements ProtoEnum {
+public enum Capability implements Internal.EnumLite {
     CAPABILITY_UNSPECIFIED(0),
     CAPABILITY_WORK_MANAGER(1),
     CAPABILITY_WORK_MANAGER_DATABASE_IMPL(2),
@@ -71,12 +70,10 @@ public enum Capability implements ProtoEnum {
 
     @Override
     public final int getNumber() {
-        // For UNRECOGNIZED this reports an error and returns 0, the same number as
-        // CAPABILITY_UNSPECIFIED, not its stored -1.
+        // UNRECOGNIZED has no number to give; asking for it throws instead of returning its stored -1.
         if (this != UNRECOGNIZED) {
             return this.number;
         }
-        ErrorReporter2.report("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 }

@@ -2,12 +2,12 @@ package quasavel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no setters of its own beyond those of GeneratedMessageLite.Builder.
  */
-public final class ConfigBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class ConfigBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 	public ConfigBuilder(GeneratedMessageLite defaultInstance) {
 		super(defaultInstance);
 	}

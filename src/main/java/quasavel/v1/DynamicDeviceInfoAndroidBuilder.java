@@ -2,12 +2,12 @@ package quasavel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for {@code DynamicDeviceInfo.Android}.
  */
-public final class DynamicDeviceInfoAndroidBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class DynamicDeviceInfoAndroidBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public DynamicDeviceInfoAndroidBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
@@ -19,18 +19,18 @@ public final class DynamicDeviceInfoAndroidBuilder extends GeneratedMessageLite.
      */
     public final void setAccessibilityDisplayDaltonizer2(int value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance)
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance)
                 .setAccessibilityDisplayDaltonizer(value);
     }
 
     public final void setAdbEnabled2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setAdbEnabled(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setAdbEnabled(value);
     }
 
     public final void setAirplaneMode2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setAirplaneMode(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setAirplaneMode(value);
     }
 
     /**
@@ -38,12 +38,12 @@ public final class DynamicDeviceInfoAndroidBuilder extends GeneratedMessageLite.
      */
     public final void setAnimatorScale2(float value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setAnimatorScale(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setAnimatorScale(value);
     }
 
     public final void setChargingType2(int value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setChargingType(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setChargingType(value);
     }
 
     /**
@@ -52,24 +52,24 @@ public final class DynamicDeviceInfoAndroidBuilder extends GeneratedMessageLite.
      */
     public final void setDeviceElapsedRealtime2(long value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance)
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance)
                 .setDeviceElapsedRealtime(value);
     }
 
     public final void setDeviceUpTime2(long value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setDeviceUpTime(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setDeviceUpTime(value);
     }
 
     public final void setDisplayInversionEnabled2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance)
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance)
                 .setDisplayInversionEnabled(value);
     }
 
     public final void setFontScale2(float value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setFontScale(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setFontScale(value);
     }
 
     /**
@@ -78,43 +78,43 @@ public final class DynamicDeviceInfoAndroidBuilder extends GeneratedMessageLite.
      */
     public final void setFreeDiskSpaceInternal2(long value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance)
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance)
                 .setFreeDiskSpaceInternal(value);
     }
 
     public final void setJvmFreeMemory2(long value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setJvmFreeMemory(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setJvmFreeMemory(value);
     }
 
     public final void setJvmTotalMemory2(long value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setJvmTotalMemory(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setJvmTotalMemory(value);
     }
 
     public final void setMaxVolume2(double value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setMaxVolume(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setMaxVolume(value);
     }
 
     /**
      * The whole transports sub-message is replaced, not merged with the previous one.
      */
     public final void setNetworkCapabilityTransports2(
-            NetworkCapabilityTransportsOuterClass$NetworkCapabilityTransports value) {
+            NetworkCapabilityTransportsOuterClass.NetworkCapabilityTransports value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance)
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance)
                 .setNetworkCapabilityTransports(value);
     }
 
     public final void setNetworkConnected2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setNetworkConnected(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setNetworkConnected(value);
     }
 
     public final void setNetworkMetered2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setNetworkMetered(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setNetworkMetered(value);
     }
 
     /**
@@ -123,40 +123,40 @@ public final class DynamicDeviceInfoAndroidBuilder extends GeneratedMessageLite.
      */
     public final void setNetworkType2(int value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setNetworkType(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setNetworkType(value);
     }
 
     public final void setScreenBrightness2(double value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance)
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance)
                 .setScreenBrightness(value);
     }
 
     public final void setSdCardPresent2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setSdCardPresent(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setSdCardPresent(value);
     }
 
     public final void setStayOnWhilePluggedIn2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance)
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance)
                 .setStayOnWhilePluggedIn(value);
     }
 
     public final void setTelephonyManagerNetworkType2(int value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance)
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance)
                 .setTelephonyManagerNetworkType(value);
     }
 
     public final void setUsbConnected2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance)
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance)
                 .setUsbConnected(value);
     }
 
     public final void setVolume2(double value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android) this.instance).setVolume(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) this.instance).setVolume(value);
     }
 }

@@ -5,13 +5,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ConnectionType;
-import unnamed.MessageOrBuilder2;
+import quasavel.v1.DynamicDeviceInfoOuterClass.ConnectionType;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for {@code DynamicDeviceInfo}.
  */
-public final class DynamicDeviceInfoBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class DynamicDeviceInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Like the Android builder, every setter here calls copyOnWrite first, so messages already
      * built are not changed.
@@ -25,7 +25,7 @@ public final class DynamicDeviceInfoBuilder extends GeneratedMessageLite.Builder
      */
     public final void addAllAccelerometerSamples2(Iterable values) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).addAllAccelerometerSamples(values);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).addAllAccelerometerSamples(values);
     }
 
     /**
@@ -33,90 +33,90 @@ public final class DynamicDeviceInfoBuilder extends GeneratedMessageLite.Builder
      * addAllAccelerometerSamples2.
      */
     public final List getAccelerometerSamplesList2() {
-        return Collections.unmodifiableList(((DynamicDeviceInfoOuterClass$DynamicDeviceInfo)this.instance).getAccelerometerSamplesList());
+        return Collections.unmodifiableList(((DynamicDeviceInfoOuterClass.DynamicDeviceInfo)this.instance).getAccelerometerSamplesList());
     }
 
     /**
      * Replaces the whole Android sub-message. Fields are not merged into the previous one.
      */
-    public final void setAndroid2(DynamicDeviceInfoOuterClass$DynamicDeviceInfo.Android value) {
+    public final void setAndroid2(DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setAndroid(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setAndroid(value);
     }
 
     public final void setAppActive2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setAppActive(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setAppActive(value);
     }
 
     public final void setBatteryLevel2(double value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setBatteryLevel(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setBatteryLevel(value);
     }
 
     public final void setBatteryStatus2(int value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setBatteryStatus(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setBatteryStatus(value);
     }
 
     public final void setConnectionType2(ConnectionType value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setConnectionType(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setConnectionType(value);
     }
 
     public final void setFreeDiskSpace2(long value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setFreeDiskSpace(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setFreeDiskSpace(value);
     }
 
     public final void setFreeRamMemory2(long value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setFreeRamMemory(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setFreeRamMemory(value);
     }
 
     public final void setLanguage2(String value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setLanguage(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setLanguage(value);
     }
 
     public final void setLimitedOpenAdTracking2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setLimitedOpenAdTracking(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setLimitedOpenAdTracking(value);
     }
 
     public final void setLimitedTracking2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setLimitedTracking(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setLimitedTracking(value);
     }
 
     public final void setLowPowerMode2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setLowPowerMode(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setLowPowerMode(value);
     }
 
     public final void setNetworkOperator2(String value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setNetworkOperator(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setNetworkOperator(value);
     }
 
     public final void setNetworkOperatorName2(String value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setNetworkOperatorName(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setNetworkOperatorName(value);
     }
 
     public final void setScreenHeight2(int value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setScreenHeight(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setScreenHeight(value);
     }
 
     public final void setScreenWidth2(int value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setScreenWidth(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setScreenWidth(value);
     }
 
     public final void setTimeZone2(String value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setTimeZone(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setTimeZone(value);
     }
 
     /**
@@ -124,11 +124,11 @@ public final class DynamicDeviceInfoBuilder extends GeneratedMessageLite.Builder
      */
     public final void setTimeZoneOffset2(long value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setTimeZoneOffset(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setTimeZoneOffset(value);
     }
 
     public final void setWiredHeadset2(boolean value) {
         copyOnWrite();
-        ((DynamicDeviceInfoOuterClass$DynamicDeviceInfo) this.instance).setWiredHeadset(value);
+        ((DynamicDeviceInfoOuterClass.DynamicDeviceInfo) this.instance).setWiredHeadset(value);
     }
 }

@@ -2,12 +2,12 @@ package quasavel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for {@code InitializationData}.
  */
-public final class InitializationDataBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class InitializationDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 	public InitializationDataBuilder(GeneratedMessageLite defaultInstance) {
 		super(defaultInstance);
 	}
@@ -16,13 +16,13 @@ public final class InitializationDataBuilder extends GeneratedMessageLite.Builde
 	 * Both setters call copyOnWrite first, so a message already built is not changed. Each one
 	 * replaces its whole sub-message.
 	 */
-	public final void setInitializationRequest2(InitializationRequestOuterClass$InitializationRequest value) {
+	public final void setInitializationRequest2(InitializationRequestOuterClass.InitializationRequest value) {
 		copyOnWrite();
-		((InitializationDataOuterClass$InitializationData) this.instance).setInitializationRequest(value);
+		((InitializationDataOuterClass.InitializationData) this.instance).setInitializationRequest(value);
 	}
 
-	public final void setSharedData2(UniversalRequestOuterClass$UniversalRequest.SharedData value) {
+	public final void setSharedData2(UniversalRequestOuterClass.UniversalRequest.SharedData value) {
 		copyOnWrite();
-		((InitializationDataOuterClass$InitializationData) this.instance).setSharedData(value);
+		((InitializationDataOuterClass.InitializationData) this.instance).setSharedData(value);
 	}
 }

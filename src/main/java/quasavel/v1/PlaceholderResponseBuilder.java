@@ -2,12 +2,12 @@ package quasavel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Has no setters; the message is built from the instance as given.
  */
-public final class PlaceholderResponseBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class PlaceholderResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public PlaceholderResponseBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

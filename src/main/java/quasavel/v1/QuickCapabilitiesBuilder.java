@@ -2,12 +2,12 @@ package quasavel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for {@code QuickCapabilities}.
  */
-public final class QuickCapabilitiesBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class QuickCapabilitiesBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 	public QuickCapabilitiesBuilder(GeneratedMessageLite defaultInstance) {
 		super(defaultInstance);
 	}
@@ -16,8 +16,8 @@ public final class QuickCapabilitiesBuilder extends GeneratedMessageLite.Builder
 	 * Replaces the Android sub-message as a whole. copyOnWrite keeps messages already built
 	 * unchanged.
 	 */
-	public final void setAndroid3(InitializationRequestOuterClass$QuickCapabilities.Android value) {
+	public final void setAndroid3(InitializationRequestOuterClass.QuickCapabilities.Android value) {
 		copyOnWrite();
-		((InitializationRequestOuterClass$QuickCapabilities) this.instance).setAndroid(value);
+		((InitializationRequestOuterClass.QuickCapabilities) this.instance).setAndroid(value);
 	}
 }

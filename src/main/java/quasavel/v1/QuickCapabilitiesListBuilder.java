@@ -4,12 +4,12 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for {@code QuickCapabilities.Android}.
  */
-public final class QuickCapabilitiesListBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class QuickCapabilitiesListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public QuickCapabilitiesListBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
@@ -19,12 +19,12 @@ public final class QuickCapabilitiesListBuilder extends GeneratedMessageLite.Bui
      */
     public final void addAllCapabilities2(Iterable values) {
         copyOnWrite();
-        ((InitializationRequestOuterClass$QuickCapabilities.Android) this.instance).addAllCapabilities(values);
+        ((InitializationRequestOuterClass.QuickCapabilities.Android) this.instance).addAllCapabilities(values);
     }
 
     public final List getCapabilitiesList2() {
         // This list is returned directly. Unlike getAccelerometerSamplesList2, it is not wrapped
         // in an unmodifiable view.
-        return ((InitializationRequestOuterClass$QuickCapabilities.Android) this.instance).getCapabilitiesList();
+        return ((InitializationRequestOuterClass.QuickCapabilities.Android) this.instance).getCapabilitiesList();
     }
 }

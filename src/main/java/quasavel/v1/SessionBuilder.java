@@ -2,12 +2,12 @@ package quasavel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no setters of its own beyond those of GeneratedMessageLite.Builder.
  */
-public final class SessionBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class SessionBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 	public SessionBuilder(GeneratedMessageLite defaultInstance) {
 		super(defaultInstance);
 	}

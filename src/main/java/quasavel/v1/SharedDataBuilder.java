@@ -4,16 +4,16 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for the data the request carries alongside its payload. Each setter replaces the whole
  * field with the message given.
  */
-public final class SharedDataBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
-    public final void setDeveloperConsent2(DeveloperConsentOuterClass$DeveloperConsent developerConsent) {
+public final class SharedDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final void setDeveloperConsent2(DeveloperConsentOuterClass.DeveloperConsent developerConsent) {
         copyOnWrite();
-        ((UniversalRequestOuterClass$UniversalRequest.SharedData) this.instance).setDeveloperConsent(developerConsent);
+        ((UniversalRequestOuterClass.UniversalRequest.SharedData) this.instance).setDeveloperConsent(developerConsent);
     }
 
     /**
@@ -22,31 +22,31 @@ public final class SharedDataBuilder extends GeneratedMessageLite.Builder implem
      */
     public final void setAppStartTime2(Timestamp timestamp) {
         copyOnWrite();
-        ((UniversalRequestOuterClass$UniversalRequest.SharedData) this.instance).setAppStartTime(timestamp);
+        ((UniversalRequestOuterClass.UniversalRequest.SharedData) this.instance).setAppStartTime(timestamp);
     }
 
     public final void setSdkStartTime2(Timestamp timestamp) {
         copyOnWrite();
-        ((UniversalRequestOuterClass$UniversalRequest.SharedData) this.instance).setSdkStartTime(timestamp);
+        ((UniversalRequestOuterClass.UniversalRequest.SharedData) this.instance).setSdkStartTime(timestamp);
     }
 
     /**
      * A separate message from the raw bytes set by setSessionToken2; setting one doesn't touch the
      * other.
      */
-    public final void setLimitedSessionToken2(UniversalRequestOuterClass$LimitedSessionToken limitedSessionToken) {
+    public final void setLimitedSessionToken2(UniversalRequestOuterClass.LimitedSessionToken limitedSessionToken) {
         copyOnWrite();
-        ((UniversalRequestOuterClass$UniversalRequest.SharedData) this.instance).setLimitedSessionToken(limitedSessionToken);
+        ((UniversalRequestOuterClass.UniversalRequest.SharedData) this.instance).setLimitedSessionToken(limitedSessionToken);
     }
 
-    public final void setTimestamps2(TimestampsOuterClass$Timestamps timestamps) {
+    public final void setTimestamps2(TimestampsOuterClass.Timestamps timestamps) {
         copyOnWrite();
-        ((UniversalRequestOuterClass$UniversalRequest.SharedData) this.instance).setTimestamps(timestamps);
+        ((UniversalRequestOuterClass.UniversalRequest.SharedData) this.instance).setTimestamps(timestamps);
     }
 
-    public final void setPii2(PiiOuterClass$Pii pii) {
+    public final void setPii2(PiiOuterClass.Pii pii) {
         copyOnWrite();
-        ((UniversalRequestOuterClass$UniversalRequest.SharedData) this.instance).setPii(pii);
+        ((UniversalRequestOuterClass.UniversalRequest.SharedData) this.instance).setPii(pii);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class SharedDataBuilder extends GeneratedMessageLite.Builder implem
      */
     public final void setSessionToken2(ByteString byteString) {
         copyOnWrite();
-        ((UniversalRequestOuterClass$UniversalRequest.SharedData) this.instance).setSessionToken(byteString);
+        ((UniversalRequestOuterClass.UniversalRequest.SharedData) this.instance).setSessionToken(byteString);
     }
 
     public SharedDataBuilder(GeneratedMessageLite lite) {

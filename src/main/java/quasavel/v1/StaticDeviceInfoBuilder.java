@@ -5,71 +5,71 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for the top-level device info. The Android-only fields live in their own message, passed
  * in whole through setAndroid4.
  */
-public final class StaticDeviceInfoBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class StaticDeviceInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setBundleId2(String str) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setBundleId(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setBundleId(str);
     }
 
     public final void setBundleVersion2(String str) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setBundleVersion(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setBundleVersion(str);
     }
 
     public final void setDeviceMake2(String str) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setDeviceMake(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setDeviceMake(str);
     }
 
     public final void setDeviceModel2(String str) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setDeviceModel(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setDeviceModel(str);
     }
 
     public final void setOsVersion2(String str) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setOsVersion(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setOsVersion(str);
     }
 
     public final void setScreenWidth3(int i) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setScreenWidth(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenWidth(i);
     }
 
     public final void setScreenHeight3(int i) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setScreenHeight(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenHeight(i);
     }
 
     public final void setScreenDensity2(int i) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setScreenDensity(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenDensity(i);
     }
 
     public final void setRooted2(boolean value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setRooted(value);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setRooted(value);
     }
 
     public final void setAppDebuggable2(boolean value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setAppDebuggable(value);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setAppDebuggable(value);
     }
 
     public final void setScreenSize2(int i) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setScreenSize(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenSize(i);
     }
 
     public final void setMadeWithUnity2(boolean value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setMadeWithUnity(value);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setMadeWithUnity(value);
     }
 
     /**
@@ -78,46 +78,46 @@ public final class StaticDeviceInfoBuilder extends GeneratedMessageLite.Builder 
      */
     public final void setTotalDiskSpace2(long value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setTotalDiskSpace(value);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setTotalDiskSpace(value);
     }
 
     public final void setTotalDiskSpaceBytes2(long value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setTotalDiskSpaceBytes(value);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setTotalDiskSpaceBytes(value);
     }
 
     public final void setTotalRamMemory2(long value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setTotalRamMemory(value);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setTotalRamMemory(value);
     }
 
     public final void setCpuCount2(long value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setCpuCount(value);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setCpuCount(value);
     }
 
     public final void setCpuModel2(String str) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setCpuModel(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setCpuModel(str);
     }
 
     public final void setWebviewUa2(String str) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setWebviewUa(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setWebviewUa(str);
     }
 
     public final void setGpuModel2(String str) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setGpuModel(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setGpuModel(str);
     }
 
     /**
      * Takes a built Android message; changes made afterwards to a StaticDeviceInfoAndroidBuilder
      * show up only if it is built and set again.
      */
-    public final void setAndroid4(StaticDeviceInfoOuterClass$StaticDeviceInfo.Android android) {
+    public final void setAndroid4(StaticDeviceInfoOuterClass.StaticDeviceInfo.Android android) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).setAndroid(android);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setAndroid(android);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class StaticDeviceInfoBuilder extends GeneratedMessageLite.Builder 
      */
     public final void addAllKeyboardLanguages2(Iterable values) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).addAllKeyboardLanguages(values);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).addAllKeyboardLanguages(values);
     }
 
     /**
@@ -134,12 +134,12 @@ public final class StaticDeviceInfoBuilder extends GeneratedMessageLite.Builder 
      */
     public final void addAllStores2(Iterable values) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).addAllStores(values);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).addAllStores(values);
     }
 
     public final void clearStores2() {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).clearStores();
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).clearStores();
     }
 
     /**
@@ -147,12 +147,12 @@ public final class StaticDeviceInfoBuilder extends GeneratedMessageLite.Builder 
      * throws UnsupportedOperationException.
      */
     public final List getKeyboardLanguagesList2() {
-        return Collections.unmodifiableList(((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance)
+        return Collections.unmodifiableList(((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance)
                 .getKeyboardLanguagesList());
     }
 
     public final List getStoresList2() {
-        return Collections.unmodifiableList(((StaticDeviceInfoOuterClass$StaticDeviceInfo) this.instance).getStoresList());
+        return Collections.unmodifiableList(((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).getStoresList());
     }
 
     public StaticDeviceInfoBuilder(GeneratedMessageLite lite) {

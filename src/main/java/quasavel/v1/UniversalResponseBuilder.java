@@ -2,9 +2,9 @@ package quasavel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UniversalResponseBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class UniversalResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public UniversalResponseBuilder(GeneratedMessageLite lite) {
         super(lite);
     }
@@ -12,8 +12,8 @@ public final class UniversalResponseBuilder extends GeneratedMessageLite.Builder
     /**
      * The only setter here; the error is stored as a whole message and replaces any earlier one.
      */
-    public final void setError2(ErrorOuterClass$Error error) {
+    public final void setError2(ErrorOuterClass.Error error) {
         copyOnWrite();
-        ((UniversalResponseOuterClass$UniversalResponse) this.instance).setError(error);
+        ((UniversalResponseOuterClass.UniversalResponse) this.instance).setError(error);
     }
 }

@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.NumberedEnum;
+import com.google.protobuf.Internal;
 
-public enum AdContentType2 implements NumberedEnum {
+public enum AdContentType2 implements Internal.EnumLite {
     CONTENT(1),
     SOCIAL(2),
     PRODUCT(3);

@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.EnumRangeVerifier;
+import com.google.protobuf.Internal;
 
-public final class AdFormatVerifier implements EnumRangeVerifier {
+public final class AdFormatVerifier implements Internal.EnumVerifier {
     public static final AdFormatVerifier INSTANCE = new AdFormatVerifier();
 
     @Override

@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.EnumRangeVerifier;
+import com.google.protobuf.Internal;
 
-public final class AdPositionVerifier implements EnumRangeVerifier {
+public final class AdPositionVerifier implements Internal.EnumVerifier {
     public static final AdPositionVerifier INSTANCE = new AdPositionVerifier();
 
     @Override

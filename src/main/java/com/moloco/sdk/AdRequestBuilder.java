@@ -2,9 +2,9 @@ package com.moloco.sdk;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AdRequestBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class AdRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Starts from the given default instance; this builder declares no setters of its own.
      */

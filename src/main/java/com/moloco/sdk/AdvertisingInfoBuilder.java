@@ -2,9 +2,9 @@ package com.moloco.sdk;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AdvertisingInfoBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class AdvertisingInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setAdTrackingLimited(boolean limited) {
         // copyOnWrite runs before each setter so the change lands on the builder's own copy, never
         // on a message already built from it.

@@ -2,9 +2,9 @@ package com.moloco.sdk;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AppInteractionBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class AppInteractionBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setAppBundleId(String str) {
         // Copy before writing, so setting the bundle id or name never changes a message already
         // built from this builder.

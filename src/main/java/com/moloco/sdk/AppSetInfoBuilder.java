@@ -2,9 +2,9 @@ package com.moloco.sdk;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AppSetInfoBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class AppSetInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Each setter calls copyOnWrite first, so the change goes to the builder's own copy of the
      * message.

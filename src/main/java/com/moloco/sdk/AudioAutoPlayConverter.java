@@ -1,6 +1,6 @@
 package com.moloco.sdk;
 
-public final class AudioAutoPlayConverter implements com.google.protobuf.l0 {
+public final class AudioAutoPlayConverter implements com.google.protobuf.Internal.ListAdapter.Converter {
     @Override
     public final Object convert(Object obj) {
         // Numbers AudioAutoPlay does not define fall back to AUDIO_AUTO_PLAY, never null.

@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.EnumRangeVerifier;
+import com.google.protobuf.Internal;
 
-public final class AudioAutoPlayVerifier implements EnumRangeVerifier {
+public final class AudioAutoPlayVerifier implements Internal.EnumVerifier {
     public static final AudioAutoPlayVerifier INSTANCE = new AudioAutoPlayVerifier();
 
     @Override

@@ -2,9 +2,9 @@ package com.moloco.sdk;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AudioInfoBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class AudioInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setAudioMode(AudioMode audioMode) {
         // Each setter copies first, so changes never reach a message already built from this
         // builder.

@@ -1,9 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.ErrorReporter2;
-import unnamed.NumberedEnum;
+import com.google.protobuf.Internal;
 
-public enum AudioMode implements NumberedEnum {
+public enum AudioMode implements Internal.EnumLite {
     SILENT(0),
     VIBRATE(1),
     NORMAL(2),
@@ -17,12 +16,10 @@ public enum AudioMode implements NumberedEnum {
 
     @Override
     public final int getNumber() {
-        // Only UNRECOGNIZED lacks a real number; it reports an error and returns 0, the same as
-        // SILENT.
+        // Only UNRECOGNIZED lacks a real number; asking for it throws.
         if (this != UNRECOGNIZED) {
             return value;
         }
-        ErrorReporter2.report("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 }

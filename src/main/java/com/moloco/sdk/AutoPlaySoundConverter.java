@@ -1,6 +1,6 @@
 package com.moloco.sdk;
 
-public final class AutoPlaySoundConverter implements com.google.protobuf.l0 {
+public final class AutoPlaySoundConverter implements com.google.protobuf.Internal.ListAdapter.Converter {
     @Override
     public final Object convert(Object obj) {
         // Unknown numbers fall back to AUTO_PLAY_SOUND_ON, so the result is never null.

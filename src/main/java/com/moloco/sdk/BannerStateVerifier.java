@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.EnumRangeVerifier;
+import com.google.protobuf.Internal;
 
-public final class BannerStateVerifier implements EnumRangeVerifier {
+public final class BannerStateVerifier implements Internal.EnumVerifier {
     public static final BannerStateVerifier INSTANCE = new BannerStateVerifier();
 
     @Override

@@ -1,9 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.ErrorReporter2;
-import unnamed.NumberedEnum;
+import com.google.protobuf.Internal;
 
-public enum BatteryStatus implements NumberedEnum {
+public enum BatteryStatus implements Internal.EnumLite {
     UNKNOWN(0),
     CHARGING(1),
     DISCHARGING(2),
@@ -19,12 +18,10 @@ public enum BatteryStatus implements NumberedEnum {
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED reports an error and returns 0, the same number as UNKNOWN, so the two look
-        // alike by number.
+        // UNRECOGNIZED has no number; asking for it throws.
         if (this != UNRECOGNIZED) {
             return value;
         }
-        ErrorReporter2.report("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 }

@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.NumberedEnum;
+import com.google.protobuf.Internal;
 
-public enum CreativeType implements NumberedEnum {
+public enum CreativeType implements Internal.EnumLite {
     STATIC(1),
     HTML(2),
     COMPANION_IFRAME(3);

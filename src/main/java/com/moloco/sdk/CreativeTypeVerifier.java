@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.EnumRangeVerifier;
+import com.google.protobuf.Internal;
 
-public final class CreativeTypeVerifier implements EnumRangeVerifier {
+public final class CreativeTypeVerifier implements Internal.EnumVerifier {
     public static final CreativeTypeVerifier INSTANCE = new CreativeTypeVerifier();
 
     @Override

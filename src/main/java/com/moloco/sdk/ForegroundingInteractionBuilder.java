@@ -2,9 +2,9 @@ package com.moloco.sdk;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ForegroundingInteractionBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class ForegroundingInteractionBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setForegroundDurationMillis(long durationMillis) {
         // Takes a long, so durations past the int range still fit; copying first leaves built
         // messages unchanged.

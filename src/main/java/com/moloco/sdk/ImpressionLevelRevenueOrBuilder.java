@@ -1,10 +1,10 @@
 package com.moloco.sdk;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds nothing to MessageOrBuilder2; it only names the type ImpressionLevelRevenueBuilder
+ * Adds nothing to MessageLiteOrBuilder; it only names the type ImpressionLevelRevenueBuilder
  * implements.
  */
-public interface ImpressionLevelRevenueOrBuilder extends MessageOrBuilder2 {
+public interface ImpressionLevelRevenueOrBuilder extends MessageLiteOrBuilder {
 }

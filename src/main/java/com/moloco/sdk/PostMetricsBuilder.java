@@ -4,9 +4,9 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 
-import unnamed.MessageOrBuilder2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PostMetricsBuilder extends GeneratedMessageLite.Builder implements MessageOrBuilder2 {
+public final class PostMetricsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Lists are raw ArrayLists, so element types are not checked here; copyOnWrite runs before the
      * message changes.

@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.NumberedEnum;
+import com.google.protobuf.Internal;
 
-public enum ResourceType implements NumberedEnum {
+public enum ResourceType implements Internal.EnumLite {
     IMG(1),
     JS(2);
 

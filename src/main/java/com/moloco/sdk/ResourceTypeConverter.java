@@ -1,6 +1,6 @@
 package com.moloco.sdk;
 
-public final class ResourceTypeConverter implements com.google.protobuf.l0 {
+public final class ResourceTypeConverter implements com.google.protobuf.Internal.ListAdapter.Converter {
     @Override
     public final Object convert(Object obj) {
         // Numbers other than 1 or 2 fall back to IMG, never null.

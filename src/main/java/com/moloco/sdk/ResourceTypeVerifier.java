@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.EnumRangeVerifier;
+import com.google.protobuf.Internal;
 
-public final class ResourceTypeVerifier implements EnumRangeVerifier {
+public final class ResourceTypeVerifier implements Internal.EnumVerifier {
     public static final ResourceTypeVerifier INSTANCE = new ResourceTypeVerifier();
 
     @Override

@@ -1,9 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.ErrorReporter2;
-import unnamed.NumberedEnum;
+import com.google.protobuf.Internal;
 
-public enum RevenueSource implements NumberedEnum {
+public enum RevenueSource implements Internal.EnumLite {
     UNKNOWN(0),
     MAX(1),
     LEVEL_PLAY(2),
@@ -33,12 +32,10 @@ public enum RevenueSource implements NumberedEnum {
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED's -1 is never returned; it reports an error and yields 0, the same as
-        // UNKNOWN.
+        // UNRECOGNIZED's -1 is never returned; asking for it throws.
         if (this != UNRECOGNIZED) {
             return value;
         }
-        ErrorReporter2.report("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 }

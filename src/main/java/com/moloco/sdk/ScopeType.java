@@ -1,9 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.ErrorReporter2;
-import unnamed.NumberedEnum;
+import com.google.protobuf.Internal;
 
-public enum ScopeType implements NumberedEnum {
+public enum ScopeType implements Internal.EnumLite {
     UNKNOWN_SCOPE(0),
     APP(1),
     DEVELOPER(2),
@@ -17,12 +16,10 @@ public enum ScopeType implements NumberedEnum {
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED's -1 is never returned; it reports an error and yields 0, the same as
-        // UNKNOWN_SCOPE.
+        // UNRECOGNIZED's -1 is never returned; asking for it throws.
         if (this != UNRECOGNIZED) {
             return value;
         }
-        ErrorReporter2.report("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 }

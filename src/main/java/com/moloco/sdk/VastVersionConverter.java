@@ -1,6 +1,6 @@
 package com.moloco.sdk;
 
-public final class VastVersionConverter implements com.google.protobuf.l0 {
+public final class VastVersionConverter implements com.google.protobuf.Internal.ListAdapter.Converter {
     @Override
     public final Object convert(Object obj) {
         // Numbers VastVersion does not define fall back to VAST_1_0, never null.

@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.NumberedEnum;
+import com.google.protobuf.Internal;
 
-public enum VideoDeliveryType implements NumberedEnum {
+public enum VideoDeliveryType implements Internal.EnumLite {
     STREAMING(1),
     PROGRESSIVE(2),
     DOWNLOAD(3);

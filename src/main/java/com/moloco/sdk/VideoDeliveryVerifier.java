@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import unnamed.EnumRangeVerifier;
+import com.google.protobuf.Internal;
 
-public final class VideoDeliveryVerifier implements EnumRangeVerifier {
+public final class VideoDeliveryVerifier implements Internal.EnumVerifier {
     public static final VideoDeliveryVerifier INSTANCE = new VideoDeliveryVerifier();
 
     @Override

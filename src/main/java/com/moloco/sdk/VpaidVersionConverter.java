@@ -1,6 +1,6 @@
 package com.moloco.sdk;
 
-public final class VpaidVersionConverter implements com.google.protobuf.l0 {
+public final class VpaidVersionConverter implements com.google.protobuf.Internal.ListAdapter.Converter {
     @Override
     public final Object convert(Object obj) {
         // Numbers VpaidVersion does not define fall back to VPAID_1, never null.

@@ -3,8 +3,6 @@ package me.fentara.vpn;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.IndexedParcelCreator;
-
 /**
  * Parcelable holder of parallel server string arrays plus account status fields.
  */
@@ -60,7 +58,17 @@ public class CountryList implements Parcelable {
         dest.writeInt(status);
     }
 
-    public static final Creator CREATOR = new IndexedParcelCreator(3);
+    public static final Creator<CountryList> CREATOR = new Creator<CountryList>() {
+        @Override
+        public CountryList createFromParcel(Parcel in) {
+            return new CountryList(in);
+        }
+
+        @Override
+        public CountryList[] newArray(int size) {
+            return new CountryList[size];
+        }
+    };
 
     public CountryList(String[] asAddress, String[] asLinkflag, String[] asNameCountry, String[] asPort, String[] asProto, String daysleft, String membership, int status) {
         this.asAddress = asAddress;

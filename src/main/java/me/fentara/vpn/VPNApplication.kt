@@ -3,50 +3,46 @@ package me.fentara.vpn
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
+import com.posthog.android.PostHogAndroid
+import com.posthog.android.PostHogAndroidConfig
+import com.posthog.android.replay.PostHogSessionReplayConfig
 import dagger.hilt.android.HiltAndroidApp
 import java.lang.ref.WeakReference
-import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import me.fentara.vpn.model.BillingRepository
+import me.fentara.vpn.model.CredentialsRepository
+import me.fentara.vpn.util.Analytics
 import org.acra.data.StringFormat
-import org.acra.ktx.dialog
+import org.acra.config.dialog
 import org.acra.ktx.initAcra
-import unnamed.Analytics
+import org.amnezia.awg.backend.Backend
 import unnamed.AppearanceMode
 import unnamed.BaseApplication
-import unnamed.BillingRepository
-import unnamed.CompletableResult
 import unnamed.ConnectionController
 import unnamed.ConnectionSounds
 import unnamed.ConnectionStatusMonitor
 import unnamed.FreeMode
 import unnamed.PostHogEventSanitizer
 import unnamed.PostHogPropertyFilter
-import unnamed.Preferences
+import unnamed.PreferenceRepository
 import unnamed.PurchaseObserver
 import unnamed.RevenueCatWrapper
 import unnamed.ServiceContext
-import unnamed.Session
 import unnamed.UsageTracking
-import unnamed.av7
-import unnamed.c95
-import unnamed.cv7
-import unnamed.da9
-import unnamed.ey7
-import unnamed.iy7
-import unnamed.yy1
 
 @HiltAndroidApp
 class VPNApplication : BaseApplication() {
     @Inject lateinit var connectionSounds: ConnectionSounds
     @Inject lateinit var connection: ConnectionController
-    @Inject lateinit var preferenceRepository: Preferences
+    @Inject lateinit var preferenceRepository: PreferenceRepository
     @Inject lateinit var vpnServers: ConnectionStatusMonitor
 
-    @Inject lateinit var sessionRepository: Session
+    @Inject lateinit var sessionRepository: CredentialsRepository
     @Inject lateinit var vpnNotifier: ServiceContext
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var freeModeRepository: FreeMode
@@ -57,9 +53,9 @@ class VPNApplication : BaseApplication() {
      * SupervisorJob keeps one failed launch from cancelling the others. Main.immediate runs work
      * right away on the main thread until its first suspension.
      */
-    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private val lifecycleObserver = CompletableResult()
+    private val lifecycleObserver = CompletableDeferred<Backend>()
 
     init {
         // Set in the constructor so it is available before onCreate. The weak reference does not
@@ -71,8 +67,8 @@ class VPNApplication : BaseApplication() {
         super.attachBaseContext(base)
         // Initialised here rather than in onCreate so crashes during onCreate are also reported.
         // This must run after super.attachBaseContext because getString needs the base context.
-        initAcra(this) {
-            buildConfigClazz = BuildConfig::class.java
+        initAcra {
+            buildConfigClass = BuildConfig::class.java
             reportFormat = StringFormat.JSON
 
             dialog {
@@ -93,53 +89,34 @@ class VPNApplication : BaseApplication() {
             // Sharing defaults to on when the setting has never been saved.
             UsageTracking.shareUsageData =
                 getSharedPreferences("settings", 0).getBoolean("share_usage_data", true)
-            val replayConfig = iy7()
-            replayConfig.a = true
-            replayConfig.b = false
-            replayConfig.c = null
-            replayConfig.d = ey7.ARGB_8888
-            val config = cv7("https://us.i.posthog.com", yy1(2))
-            config.S = true
-            config.T = true
-            config.U = true
-            config.V = replayConfig
-            config.W = true
-            config.X = true
+            val replayConfig = PostHogSessionReplayConfig()
+            replayConfig.maskAllTextInputs = true
+            replayConfig.maskAllImages = false
+            // The host is a setting that points at this machine, never at PostHog's own host.
+            val config = PostHogAndroidConfig("POSTHOG_API_KEY", getString(R.string.posthog_host))
+            config.captureApplicationLifecycleEvents = true
+            config.captureDeepLinks = true
+            config.captureScreenViews = true
+            config.sessionReplayConfig = replayConfig
             // Opts out when the user has disabled usage sharing.
-            config.a = !UsageTracking.shareUsageData
-            config.u = false
-            // These assignments override the earlier values of S, T, U, W, X and the replay
-            // fields. The later values are the ones in effect.
-            config.S = true
-            config.T = false
-            config.U = false
-            config.c = false
-            config.W = false
-            config.X = false
-            config.l = true
-            replayConfig.a = false
-            replayConfig.b = true
-            replayConfig.c = 1.0
-            config.s.c = true
-            val extraConfig = config.p
-            extraConfig.c = "exampleapp-android"
-            extraConfig.d = "production"
-            (extraConfig.e as CopyOnWriteArrayList<Any>).add(PostHogPropertyFilter())
+            config.optOut = !UsageTracking.shareUsageData
+            // These assignments override the earlier values of the capture and replay fields.
+            // The later values are the ones in effect. (The replay sample rate and bitmap format,
+            // the logs service name and environment and a few flags of a later SDK have no
+            // counterpart in the served 3.27.2 and are not set.)
+            config.captureApplicationLifecycleEvents = true
+            config.captureDeepLinks = false
+            config.captureScreenViews = false
+            replayConfig.maskAllTextInputs = false
+            replayConfig.maskAllImages = true
+            config.errorTrackingConfig.autoCapture = true
+            config.propertiesSanitizer = PostHogPropertyFilter()
             val sanitizer = PostHogEventSanitizer()
-            synchronized(config.R) {
-                config.Q.add(sanitizer)
-            }
-            // Setup and the check on the current instance's config happen under one lock, so
-            // another thread cannot swap the config in between.
-            synchronized(da9.b) {
-                val appContext = applicationContext
-                c95.C(appContext ?: this, config)
-                av7.V.k(config)
-                val postHog = av7.W
-                if (postHog.h == config) {
-                    c95.A(postHog.C(), config)
-                }
-            }
+            config.addBeforeSend(sanitizer)
+            // Setup and the check on the current instance's config happen under one lock inside
+            // the SDK, so another thread cannot swap the config in between.
+            val appContext = applicationContext
+            PostHogAndroid.setup(appContext ?: this, config)
             UsageTracking.initialized = true
         }
 

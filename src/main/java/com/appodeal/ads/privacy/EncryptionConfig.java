@@ -1,7 +1,6 @@
 package com.appodeal.ads.privacy;
 
-import unnamed.ObjectUtil;
-import unnamed.Objects2;
+import java.util.Objects;
 
 public final class EncryptionConfig {
     public final int mode;
@@ -28,12 +27,12 @@ public final class EncryptionConfig {
         if (this == obj) return true;
         if (!(obj instanceof EncryptionConfig)) return false;
         EncryptionConfig other = (EncryptionConfig) obj;
-        return this.mode == other.mode && Objects2.areEqual(this.blobKey, other.blobKey);
+        return this.mode == other.mode && Objects.equals(this.blobKey, other.blobKey);
     }
 
     @Override
     public int hashCode() {
-        int mode = ObjectUtil.hashMode(this.mode) * 31;
+        int mode = Integer.hashCode(this.mode) * 31;
         return mode + (this.blobKey == null ? 0 : this.blobKey.hashCode());
     }
 

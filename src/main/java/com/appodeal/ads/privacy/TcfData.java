@@ -1,7 +1,5 @@
 package com.appodeal.ads.privacy;
 
-import unnamed.HashCombiner;
-
 /**
  * Value object of four flags; equals and hashCode both cover all four.
  */
@@ -22,11 +20,9 @@ public final class TcfData {
     public final int hashCode() {
         // Chains gdprApplies, hasPurposeOneConsent and hasSpecialFeatureOneOptIn with multiplier
         // 31, then adds ccpaOptOut unmultiplied. Keep this in step with equals.
-        return Boolean.hashCode(this.ccpaOptOut) + HashCombiner.combineInts(
-                HashCombiner.combineInts(Boolean.hashCode(this.gdprApplies) * 31, 31, this.hasPurposeOneConsent),
-                31,
-                this.hasSpecialFeatureOneOptIn
-        );
+        return Boolean.hashCode(this.ccpaOptOut) + (((Boolean.hashCode(this.gdprApplies) * 31
+                + Boolean.hashCode(this.hasPurposeOneConsent)) * 31
+                + Boolean.hashCode(this.hasSpecialFeatureOneOptIn)) * 31);
     }
 
     @Override

@@ -105,6 +105,6 @@ public abstract class RegisterLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static RegisterLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the binder which layout the view is expected to have been inflated from.
-    return ViewDataBinding.<RegisterLayoutBinding>bind(component, view, R.layout.register_layout);
+    return (RegisterLayoutBinding)bind(component, view, R.layout.register_layout);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,6 +29,9 @@ public final class SubscriptionLayoutBinding implements ViewBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
+  public final TextView connectionStatus;
+
+  @NonNull
   public final MaterialButton existingMemberLoginButton;
 
   @NonNull
@@ -46,10 +50,22 @@ public final class SubscriptionLayoutBinding implements ViewBinding {
   public final TextView privacyPolicyButton;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final MaterialButton restorePurchaseButton;
 
   @NonNull
   public final MaterialButton startSubscriptionButton;
+
+  @NonNull
+  public final MaterialButton subDemoLogin;
+
+  @NonNull
+  public final SubscriptionLoginBinding subLogin;
+
+  @NonNull
+  public final MaterialButton supportedServices;
 
   @NonNull
   public final TextView termsAndConditionsButton;
@@ -64,23 +80,31 @@ public final class SubscriptionLayoutBinding implements ViewBinding {
   public final TextView tvSubscriptionDetails;
 
   private SubscriptionLayoutBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout bottomLayout, @NonNull MaterialButton existingMemberLoginButton,
+      @NonNull LinearLayout bottomLayout, @NonNull TextView connectionStatus,
+      @NonNull MaterialButton existingMemberLoginButton,
       @NonNull LoadingOverlayBinding loadingOverlay, @NonNull LinearLayout loggedInView,
       @NonNull LinearLayout logoLayout, @NonNull LinearLayout logoLayout2,
-      @NonNull TextView privacyPolicyButton, @NonNull MaterialButton restorePurchaseButton,
-      @NonNull MaterialButton startSubscriptionButton,
+      @NonNull TextView privacyPolicyButton, @NonNull ProgressBar progressBar,
+      @NonNull MaterialButton restorePurchaseButton,
+      @NonNull MaterialButton startSubscriptionButton, @NonNull MaterialButton subDemoLogin,
+      @NonNull SubscriptionLoginBinding subLogin, @NonNull MaterialButton supportedServices,
       @NonNull TextView termsAndConditionsButton, @NonNull TextView tvCancelDetails,
       @NonNull TextView tvSubScribe, @NonNull TextView tvSubscriptionDetails) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
+    this.connectionStatus = connectionStatus;
     this.existingMemberLoginButton = existingMemberLoginButton;
     this.loadingOverlay = loadingOverlay;
     this.loggedInView = loggedInView;
     this.logoLayout = logoLayout;
     this.logoLayout2 = logoLayout2;
     this.privacyPolicyButton = privacyPolicyButton;
+    this.progressBar = progressBar;
     this.restorePurchaseButton = restorePurchaseButton;
     this.startSubscriptionButton = startSubscriptionButton;
+    this.subDemoLogin = subDemoLogin;
+    this.subLogin = subLogin;
+    this.supportedServices = supportedServices;
     this.termsAndConditionsButton = termsAndConditionsButton;
     this.tvCancelDetails = tvCancelDetails;
     this.tvSubScribe = tvSubScribe;
@@ -120,6 +144,12 @@ public final class SubscriptionLayoutBinding implements ViewBinding {
       id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.connectionStatus;
+      TextView connectionStatus = ViewBindings.findChildViewById(rootView, id);
+      if (connectionStatus == null) {
         break missingId;
       }
 
@@ -163,6 +193,12 @@ public final class SubscriptionLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.restorePurchaseButton;
       MaterialButton restorePurchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (restorePurchaseButton == null) {
@@ -172,6 +208,25 @@ public final class SubscriptionLayoutBinding implements ViewBinding {
       id = R.id.startSubscriptionButton;
       MaterialButton startSubscriptionButton = ViewBindings.findChildViewById(rootView, id);
       if (startSubscriptionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subDemoLogin;
+      MaterialButton subDemoLogin = ViewBindings.findChildViewById(rootView, id);
+      if (subDemoLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.subLogin;
+      View subLogin = ViewBindings.findChildViewById(rootView, id);
+      if (subLogin == null) {
+        break missingId;
+      }
+      SubscriptionLoginBinding binding_subLogin = SubscriptionLoginBinding.bind(subLogin);
+
+      id = R.id.supportedServices;
+      MaterialButton supportedServices = ViewBindings.findChildViewById(rootView, id);
+      if (supportedServices == null) {
         break missingId;
       }
 
@@ -200,9 +255,10 @@ public final class SubscriptionLayoutBinding implements ViewBinding {
       }
 
       // The root must be a FrameLayout, otherwise this cast throws ClassCastException.
-      return new SubscriptionLayoutBinding((FrameLayout) rootView, bottomLayout,
+      return new SubscriptionLayoutBinding((FrameLayout) rootView, bottomLayout, connectionStatus,
           existingMemberLoginButton, binding_loadingOverlay, loggedInView, logoLayout, logoLayout2,
-          privacyPolicyButton, restorePurchaseButton, startSubscriptionButton,
+          privacyPolicyButton, progressBar, restorePurchaseButton, startSubscriptionButton,
+          subDemoLogin, binding_subLogin, supportedServices,
           termsAndConditionsButton, tvCancelDetails, tvSubScribe, tvSubscriptionDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -155,6 +155,14 @@ class BillingRepository @Inject constructor(
         }
     }
 
+    /**
+     * Connects to Play Billing and loads the monthly price; the application calls this at start.
+     */
+    fun startConnection() = updatePrice()
+
+    /** True once Play Billing is connected, i.e. the store can sell and restore here. */
+    fun isStoreBillingAvailable(): Boolean = billingClient.isReady
+
     fun updatePrice() {
         dialogError.value = null
         toastError.value = null

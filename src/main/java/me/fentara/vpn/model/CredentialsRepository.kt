@@ -34,6 +34,13 @@ class CredentialsRepository @Inject constructor(
         get() = secure.getString(KEY_COOKIE).orEmpty()
         set(value) = secure.putString(KEY_COOKIE, value)
 
+    fun saveUsername(value: String) { username = value }
+
+    fun savePassword(value: String) { password = value }
+
+    /** The session token is the cookie id that the API hands out at login. */
+    fun saveToken(value: String) { cookieId = value }
+
     /**
      * One time import of the credentials stored in plain preferences,
      * then removes them from the plaintext file.

@@ -18,7 +18,7 @@ class Analytics @Inject constructor(application: Application) {
     private val fa = FirebaseAnalytics.getInstance(application)
 
     /** Tunnel connect began. [targetKind] is added only when given. */
-    fun connectStarted(server: VPNSWGInstance, source: String,
+    fun connectStarted(server: VPNSWGInstance, source: String?,
                        targetKind: String? = null) {
         val p = params(server)
         p.putString("source", source)
@@ -123,6 +123,13 @@ class Analytics @Inject constructor(application: Application) {
         // Records only whether stealth params exist, never their content.
         putBoolean("stealth", server.stealthParams != null)
         putBoolean("adblock", server.isAdBlock)
+    }
+
+    /**
+     * Logs a plain event. Unlike the typed helpers, a delivery failure here reaches the caller.
+     */
+    fun logEvent(params: Bundle, eventName: String) {
+        fa.logEvent(eventName, params)
     }
 
     private fun log(event: String, params: Bundle) {

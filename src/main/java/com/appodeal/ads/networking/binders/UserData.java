@@ -1,12 +1,8 @@
 package com.appodeal.ads.networking.binders;
 
-import org.json.JSONObject;
+import java.util.Objects;
 
-import unnamed.BundleFactory;
-import unnamed.CommonUtils;
-import unnamed.HashCombiner;
-import unnamed.MiscUtils2;
-import unnamed.Objects2;
+import org.json.JSONObject;
 
 /**
  * Value object for the user part of a payload. equals and hashCode dereference userLocale,
@@ -39,11 +35,11 @@ public final class UserData implements DataPayload {
         UserData item = (UserData) obj;
         // Compares all seven fields. Only userId, userToken and userAgent are null-tolerant; a
         // null in any other reference field throws NullPointerException.
-        return Objects2.areEqual(this.userId, item.userId)
+        return Objects.equals(this.userId, item.userId)
                 && this.userLocale.equals(item.userLocale)
                 && this.userIabConsentData.equals(item.userIabConsentData)
-                && Objects2.areEqual(this.userToken, item.userToken)
-                && Objects2.areEqual(this.userAgent, item.userAgent)
+                && Objects.equals(this.userToken, item.userToken)
+                && Objects.equals(this.userAgent, item.userAgent)
                 && this.userTimezone.equals(item.userTimezone)
                 && this.userLocalTime == item.userLocalTime;
     }
@@ -53,24 +49,24 @@ public final class UserData implements DataPayload {
         String userId = this.userId;
         // Folds the fields in declaration order with multiplier 31, nulls counting as 0. Keep this
         // field set in step with equals.
-        int combined = HashCombiner.combineString((userId == null ? 0 : userId.hashCode()) * 31, 31, this.userLocale);
+        int combined = ((userId == null ? 0 : userId.hashCode()) * 31 + this.userLocale.hashCode()) * 31;
         int hash = (this.userIabConsentData.hashCode() + combined) * 31;
         JSONObject userToken = this.userToken;
         hash = (hash + (userToken == null ? 0 : userToken.hashCode())) * 31;
         String userAgent = this.userAgent;
-        combined = HashCombiner.combineString((hash + (userAgent != null ? userAgent.hashCode() : 0)) * 31, 31, this.userTimezone);
+        combined = ((hash + (userAgent != null ? userAgent.hashCode() : 0)) * 31 + this.userTimezone.hashCode()) * 31;
         return Long.hashCode(this.userLocalTime) + combined;
     }
 
     @Override
     public String toString() {
         // The text starts with "User(", not the class name.
-        StringBuilder builder = BundleFactory.startBuilder("User(userId=", this.userId, ", userLocale=", this.userLocale, ", userIabConsentData=");
+        StringBuilder builder = new StringBuilder("User(userId=").append(this.userId).append(", userLocale=").append(this.userLocale).append(", userIabConsentData=");
         builder.append(this.userIabConsentData);
         builder.append(", userToken=");
         builder.append(this.userToken);
         builder.append(", userAgent=");
-        CommonUtils.appendFourStrings(builder, this.userAgent, ", userTimezone=", this.userTimezone, ", userLocalTime=");
-        return MiscUtils2.appendLongAndJoin(this.userLocalTime, ")", builder);
+        builder.append(this.userAgent).append(", userTimezone=").append(this.userTimezone).append(", userLocalTime=");
+        return builder.append(this.userLocalTime).append(")").toString();
     }
 }

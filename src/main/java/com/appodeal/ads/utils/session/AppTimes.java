@@ -1,8 +1,5 @@
 package com.appodeal.ads.utils.session;
 
-import unnamed.MiscUtils2;
-import unnamed.Strings;
-
 /**
  * Immutable value type. equals and hashCode cover all four fields.
  */
@@ -43,7 +40,8 @@ public final class AppTimes {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals; keep the two in step when adding a field.
-        return Long.hashCode(this.firstLaunchTime) + com.facebook.appevents.g.a(com.facebook.appevents.g.a(Integer.hashCode(this.sessionsAmount) * 31, this.appUptimeMs), this.appUptimeMonoMs);
+        return Long.hashCode(this.firstLaunchTime) + (((Integer.hashCode(this.sessionsAmount) * 31 + Long.hashCode(this.appUptimeMs)) * 31
+                + Long.hashCode(this.appUptimeMonoMs)) * 31);
     }
 
     @Override
@@ -52,8 +50,8 @@ public final class AppTimes {
         sb.append(this.sessionsAmount);
         sb.append(", appUptimeMs=");
         sb.append(this.appUptimeMs);
-        Strings.appendLabeledLong(sb, ", appUptimeMonoMs=", this.appUptimeMonoMs, ", firstLaunchTime=");
-        return MiscUtils2.appendLongAndJoin(this.firstLaunchTime, ")", sb);
+        sb.append(", appUptimeMonoMs=").append(this.appUptimeMonoMs).append(", firstLaunchTime=");
+        return sb.append(this.firstLaunchTime).append(")").toString();
     }
 
     @Override

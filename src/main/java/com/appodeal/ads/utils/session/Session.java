@@ -1,10 +1,5 @@
 package com.appodeal.ads.utils.session;
 
-import unnamed.HashCombiner;
-import unnamed.MiscUtils2;
-import unnamed.StringBuilders;
-import unnamed.Strings;
-
 /**
  * Immutable snapshot of one session. SessionInfo compares resumeTimeMonoMs with
  * SystemClock.elapsedRealtime and resumeTimeMs with System.currentTimeMillis, so these pairs must
@@ -79,18 +74,25 @@ public final class Session {
     @Override
     public final int hashCode() {
         // Covers the same nine fields as equals, in declaration order.
-        return Long.hashCode(this.impressionsCount) + com.facebook.appevents.g.a(com.facebook.appevents.g.a(com.facebook.appevents.g.a(com.facebook.appevents.g.a(com.facebook.appevents.g.a(com.facebook.appevents.g.a(HashCombiner.combine(Integer.hashCode(this.sessionId) * 31, 31, this.sessionUuid), this.sessionStartTimeMs), this.sessionStartTimeMonoMs), this.sessionUptimeMs), this.sessionUptimeMonoMs), this.resumeTimeMs), this.resumeTimeMonoMs);
+        int hash = (Integer.hashCode(this.sessionId) * 31 + this.sessionUuid.hashCode()) * 31;
+        hash = (hash + Long.hashCode(this.sessionStartTimeMs)) * 31;
+        hash = (hash + Long.hashCode(this.sessionStartTimeMonoMs)) * 31;
+        hash = (hash + Long.hashCode(this.sessionUptimeMs)) * 31;
+        hash = (hash + Long.hashCode(this.sessionUptimeMonoMs)) * 31;
+        hash = (hash + Long.hashCode(this.resumeTimeMs)) * 31;
+        hash = (hash + Long.hashCode(this.resumeTimeMonoMs)) * 31;
+        return Long.hashCode(this.impressionsCount) + hash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.newBuilder(this.sessionId, "Session(sessionId=", ", sessionUuid=", this.sessionUuid, ", sessionStartTimeMs=");
+        StringBuilder sb = new StringBuilder("Session(sessionId=").append(this.sessionId).append(", sessionUuid=").append(this.sessionUuid).append(", sessionStartTimeMs=");
         sb.append(this.sessionStartTimeMs);
-        Strings.appendLabeledLong(sb, ", sessionStartTimeMonoMs=", this.sessionStartTimeMonoMs, ", sessionUptimeMs=");
+        sb.append(", sessionStartTimeMonoMs=").append(this.sessionStartTimeMonoMs).append(", sessionUptimeMs=");
         sb.append(this.sessionUptimeMs);
-        Strings.appendLabeledLong(sb, ", sessionUptimeMonoMs=", this.sessionUptimeMonoMs, ", resumeTimeMs=");
+        sb.append(", sessionUptimeMonoMs=").append(this.sessionUptimeMonoMs).append(", resumeTimeMs=");
         sb.append(this.resumeTimeMs);
-        Strings.appendLabeledLong(sb, ", resumeTimeMonoMs=", this.resumeTimeMonoMs, ", impressionsCount=");
-        return MiscUtils2.appendLongAndJoin(this.impressionsCount, ")", sb);
+        sb.append(", resumeTimeMonoMs=").append(this.resumeTimeMonoMs).append(", impressionsCount=");
+        return sb.append(this.impressionsCount).append(")").toString();
     }
 }

@@ -4,8 +4,6 @@ import android.os.SystemClock;
 
 import java.util.List;
 
-import unnamed.Strings;
-
 public final class SessionInfo {
     public final AppTimes appTimes;
     public final Session activeSession;
@@ -97,7 +95,7 @@ public final class SessionInfo {
 
     @Override
     public final String toString() {
-        return Strings.appendAndBuild(new StringBuilder("SessionInfo(appTimes=").append(this.appTimes).append(", activeSession=").append(this.activeSession).append(", previousSessions="), this.previousSessions, ")");
+        return new StringBuilder("SessionInfo(appTimes=").append(this.appTimes).append(", activeSession=").append(this.activeSession).append(", previousSessions=").append(this.previousSessions).append(")").toString();
     }
 
     @Override

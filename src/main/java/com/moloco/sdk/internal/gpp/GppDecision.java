@@ -2,8 +2,7 @@ package com.moloco.sdk.internal.gpp;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.HashCombiner;
-import unnamed.Objects2;
+import java.util.Objects;
 
 /**
  * The outcome of evaluating the CMP privacy state: the do-not-sell signal, whether ILRD is
@@ -26,7 +25,7 @@ public final class GppDecision {
         if (this != other) {
             if (other instanceof GppDecision) {
                 GppDecision that = (GppDecision) other;
-                if (!Objects2.areEqual(this.doNotSell, that.doNotSell) ||
+                if (!Objects.equals(this.doNotSell, that.doNotSell) ||
                         this.blocksIlrd != that.blocksIlrd ||
                         !this.result.equals(that.result)) {
                     return false;
@@ -43,7 +42,7 @@ public final class GppDecision {
     public final int hashCode() {
         Boolean doNotSell = this.doNotSell;
         int hash = (doNotSell != null ? doNotSell.hashCode() : 0) * 31;
-        hash = HashCombiner.mix(hash, 31, this.blocksIlrd);
+        hash = (hash + Boolean.hashCode(this.blocksIlrd)) * 31;
         return hash + this.result.hashCode();
     }
 

@@ -1,11 +1,10 @@
 package com.moloco.sdk.internal.gpp;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.Objects2;
 
 public final class UsSection {
 
@@ -39,12 +38,12 @@ public final class UsSection {
         OptOutState targetedAdvertisingOptOut = this.targetedAdvertisingOptOut;
         List knownChildSensitiveDataConsents = this.knownChildSensitiveDataConsents;
 
-        return com.appodeal.ads.j.q(new StringBuilder("GppUsSection(sectionId=").append(sectionId)
+        return new StringBuilder("GppUsSection(sectionId=").append(sectionId)
                 .append(", saleOptOut=").append(saleOptOut)
                 .append(", sharingOptOut=").append(sharingOptOut)
                 .append(", targetedAdvertisingOptOut=").append(targetedAdvertisingOptOut)
                 .append(", knownChildSensitiveDataConsents=").append(knownChildSensitiveDataConsents)
-                .append(""), this.gpcEnabled, ')');
+                .append(", gpcEnabled=").append(this.gpcEnabled).append(')').toString();
     }
 
     @Override
@@ -58,8 +57,8 @@ public final class UsSection {
                 && this.saleOptOut == other.saleOptOut
                 && this.sharingOptOut == other.sharingOptOut
                 && this.targetedAdvertisingOptOut == other.targetedAdvertisingOptOut
-                && Objects2.areEqual(this.knownChildSensitiveDataConsents, other.knownChildSensitiveDataConsents)
-                && Objects2.areEqual(this.gpcEnabled, other.gpcEnabled);
+                && Objects.equals(this.knownChildSensitiveDataConsents, other.knownChildSensitiveDataConsents)
+                && Objects.equals(this.gpcEnabled, other.gpcEnabled);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.moloco.sdk.internal.utils;
 
-import unnamed.ContextKey;
-import unnamed.DownloadMutex;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class ReentrantMutexContextKey implements ContextKey {
+public final class ReentrantMutexContextKey implements CoroutineContext.Key {
 
-    public final DownloadMutex mutex;
+    public final Mutex mutex;
 
-    public ReentrantMutexContextKey(DownloadMutex mutex) {
+    public ReentrantMutexContextKey(Mutex mutex) {
         this.mutex = mutex;
     }
 

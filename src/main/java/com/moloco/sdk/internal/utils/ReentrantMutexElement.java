@@ -3,15 +3,11 @@ package com.moloco.sdk.internal.utils;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ContextElement;
-import unnamed.ContextKey;
-import unnamed.LayoutUtils;
-
 /**
  * Single-element coroutine context identified by a ReentrantMutexContextKey. Lookups, removals and
  * joins by key go through the shared helpers.
  */
-public final class ReentrantMutexElement implements ContextElement {
+public final class ReentrantMutexElement implements CoroutineContext.Element {
 
     public final ReentrantMutexContextKey key;
 
@@ -27,22 +23,22 @@ public final class ReentrantMutexElement implements ContextElement {
     }
 
     @Override
-    public ContextElement get(ContextKey contextKey) {
-        return LayoutUtils.getElementOrNull(this, contextKey);
+    public CoroutineContext.Element get(CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     @Override
-    public ContextKey getKey() {
+    public CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public CoroutineContext minusKey(ContextKey contextKey) {
-        return LayoutUtils.minusKey(this, contextKey);
+    public CoroutineContext minusKey(CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        return LayoutUtils.plusContext(this, coroutineContext);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -1,7 +1,5 @@
 package com.moloco.sdk.internal.utils;
 
-import unnamed.ObjectUtil;
-
 /**
  * Storage sizes in bytes. Two instances are equal only when both fields match.
  */
@@ -35,6 +33,6 @@ public final class StorageInfo {
 
     @Override
     public String toString() {
-        return ObjectUtil.appendAndClose(new StringBuilder("StorageInfo(availableBytes=").append(this.availableBytes).append(", totalBytes="), this.totalBytes, ')');
+        return new StringBuilder("StorageInfo(availableBytes=").append(this.availableBytes).append(", totalBytes=").append(this.totalBytes).append(')').toString();
     }
 }

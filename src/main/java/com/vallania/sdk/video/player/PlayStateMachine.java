@@ -6,8 +6,6 @@ import com.vallania.sdk.base.common.video.player.PlayState;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.StringUtils2;
-
 /**
  * Tracks the player's PlayState. Every named transition goes through updateState, which moves only
  * from an expected state, unless that expected state is null.
@@ -72,7 +70,7 @@ public class PlayStateMachine {
         } catch (Throwable e) {
             // Any failure, including one thrown by the listener, is logged and not rethrown. By
             // then the new state and backState are already set.
-            VallaniaLog.log(VallaniaLog.SdkLogEvent.CUSTOM, StringUtils2.concat("updateState exception: ", e));
+            VallaniaLog.log(VallaniaLog.SdkLogEvent.CUSTOM, "updateState exception: " + e);
         }
     }
 

@@ -11,44 +11,35 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import me.fentara.vpn.R
+import me.fentara.client.databinding.SignInLayoutBinding
+import me.fentara.vpn.ui.viewmodels.LoginResult
 import me.fentara.vpn.ui.viewmodels.LoginViewModel
-import unnamed.ActivityLoginBinding
 
 /**
- * Login screen. The login controls follow three view-model flows: isLoggingIn, isBtnLoginDisabled
- * and isBtnGuestLoginDisabled.
+ * Login screen. The login controls follow the view model's uiState: its login result and the
+ * task in progress.
  */
 class LoginActivity : Hilt_LoginActivity() {
 
     private val viewModel: LoginViewModel by viewModels()
 
-    private lateinit var binding: ActivityLoginBinding
+    private lateinit var binding: SignInLayoutBinding
 
     /***
      * Handles:
-     * - OnClick guest button
      * - OnClick login button
-     * - OnClick login disabled button
+     * - OnClick forgot password button
      * - OnClick back button
      * - OnClick register button
      */
     inner class ClickHandler {
-        fun clickGuestLogin() {
-            viewModel.loginGuest(this@LoginActivity)
-        }
-
         fun clickLogin() {
-            viewModel.loginWithUser(this@LoginActivity)
+            viewModel.login()
         }
 
-        fun clickLoginDisabled() {
-            // isNullOrEmpty treats a null field and an empty field alike, so either one missing
-            // gives the fixed "empty" message. Only when both are filled does the toast show the
-            // view model's disabledMessage.
-            if (viewModel.username.get().isNullOrEmpty() || viewModel.password.get().isNullOrEmpty())
-                ToastLong(getString(R.string.applogin_msg_login_failed_empty_both))
-            else
-                ToastLong(viewModel.disabledMessage.get())
+        fun clickForgot() {
+            // The reset goes to the username typed in the form.
+            viewModel.resetPassword(this@LoginActivity, viewModel.username)
         }
 
         fun clickBack() {
@@ -71,7 +62,7 @@ class LoginActivity : Hilt_LoginActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_login, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.sign_in_layout, null, false)
         binding.viewModel = viewModel
         setContentView(binding.root)
 
@@ -85,65 +76,49 @@ class LoginActivity : Hilt_LoginActivity() {
 
         mWC.isAppearanceLightNavigationBars = true
 
-        // Guest login is hidden on TV devices at creation. The isBtnGuestLoginDisabled collector
-        // below can set its visibility again.
-        if (viewModel.utils.isTvDevice()) {
-            binding.btnLoginGuest.visibility = View.GONE
-        }
-
-        // The progress bar and the disabled button start hidden until the flows below emit.
-        binding.pbLogin.visibility = View.GONE
-        binding.btnLoginDisabled.visibility = View.GONE
+        // The progress overlay starts hidden until the state below emits.
+        binding.loadingOverlay.root.visibility = View.GONE
 
         binding.btnRegister.setOnClickListener { ClickHandler().clickRegister() }
-        binding.btnLogin.setOnClickListener { ClickHandler().clickLogin() }
-        binding.btnLoginDisabled.setOnClickListener { ClickHandler().clickLoginDisabled() }
-        binding.btnLoginGuest.setOnClickListener { ClickHandler().clickGuestLogin() }
-        binding.btnBackLoginNavigation.setOnClickListener { ClickHandler().clickBack() }
+        binding.btnSignIn.setOnClickListener { ClickHandler().clickLogin() }
+        binding.btnForgot.setOnClickListener { ClickHandler().clickForgot() }
+        binding.btnClose.setOnClickListener { ClickHandler().clickBack() }
 
         lifecycleScope.launch {
-            // While logging in, both login buttons are hidden and the progress bar is shown. On
-            // false, the progress bar goes and the normal login button comes back.
-            viewModel.isLoggingIn.collect {
-                if (it) {
-                    binding.btnLogin.visibility = View.GONE
-                    binding.btnLoginDisabled.visibility = View.GONE
+            viewModel.uiState.collect { state ->
+                // While logging in (or asking for a reset), the login button is hidden and the
+                // overlay shows the task. Otherwise the overlay goes and the button comes back.
+                if (state.loginResult == LoginResult.InProgress || state.infoText != null) {
+                    binding.btnSignIn.visibility = View.GONE
+                    binding.loadingOverlay.loadingText.text = state.infoText
                     runOnUiThread {
-                        binding.pbLogin.visibility = View.VISIBLE
+                        binding.loadingOverlay.root.visibility = View.VISIBLE
                     }
                 }
                 else {
-                    runOnUiThread { binding.pbLogin.visibility = View.GONE }
-                    binding.btnLogin.visibility = View.VISIBLE
+                    runOnUiThread { binding.loadingOverlay.root.visibility = View.GONE }
+                    binding.btnSignIn.visibility = View.VISIBLE
                 }
-            }
-        }
 
-        lifecycleScope.launch {
-            // Exactly one of the two login buttons is visible for each value emitted.
-            viewModel.isBtnLoginDisabled.collect {
-                if (it) {
-                    binding.btnLogin.visibility = View.GONE
-                    binding.btnLoginDisabled.visibility = View.VISIBLE
+                when (state.loginResult) {
+                    LoginResult.UserMissing, LoginResult.PasswordMissing ->
+                        ToastLong(getString(R.string.applogin_msg_login_failed_empty_both))
+                    LoginResult.InvalidUsernameOrPassword ->
+                        ToastLong(getString(R.string.applogin_msg_login_failed))
+                    LoginResult.NetworkFailure ->
+                        ToastLong(getString(R.string.applogin_msg_no_internet))
+                    LoginResult.Success -> {
+                        startActivity(Intent(this@LoginActivity, MainActivity::class.java))
+                        finish()
+                    }
+                    else -> {}
                 }
-                else {
-                    binding.btnLogin.visibility = View.VISIBLE
-                    binding.btnLoginDisabled.visibility = View.GONE
-                }
-            }
-        }
 
-        lifecycleScope.launch {
-            viewModel.isBtnGuestLoginDisabled.collect {
-                if (it) {
-                    binding.btnLoginGuest.visibility = View.GONE
-                }
-                else {
-                    binding.btnLoginGuest.visibility = View.VISIBLE
-                }
+                // The outcome of a password reset.
+                state.lastDialogMessage?.let { ToastLong(it) }
             }
         }
-        binding.etLoginPassword.requestFocus()
+        binding.etPassword.requestFocus()
     }
 
     /**

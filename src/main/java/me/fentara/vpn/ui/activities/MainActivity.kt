@@ -28,11 +28,11 @@ import kotlinx.coroutines.launch
 import me.fentara.vpn.BuildConfig
 import me.fentara.vpn.R
 import me.fentara.vpn.ui.viewmodels.MainViewModel
-import unnamed.ActivityMainBinding
+import me.fentara.client.databinding.ActivityMainBinding
+import me.fentara.vpn.ui.fragments.PaymentsFragment
+import me.fentara.vpn.ui.fragments.ServerListFragment
+import me.fentara.vpn.ui.fragments.SupportFragment
 import unnamed.NavigationHelper
-import unnamed.PaymentsFragment
-import unnamed.SelectServiceFragment
-import unnamed.SupportFragment
 
 /**
  * Main activity
@@ -82,11 +82,11 @@ class MainActivity : Hilt_MainActivity() {
 
         val layoutToolbar = binding.layoutToolbar
 
-        val btnHamburger = layoutToolbar.btnMenu
-        val btnPlaceholder = layoutToolbar.placeholder
-        val imgLogo = layoutToolbar.imgLogo
-        val txtTitle = layoutToolbar.txtTitle
-        val btnBack = layoutToolbar.btnBack
+        val btnHamburger = layoutToolbar.toolbarMenu
+        val btnPlaceholder = layoutToolbar.toolbarSpacer
+        val imgLogo = layoutToolbar.toolbarLogo
+        val txtTitle = layoutToolbar.toolbarTitle
+        val btnBack = layoutToolbar.toolbarBack
 
         when (topCurrentFragment) {
             // "payments" is treated like an empty stack because new users start with Payments as
@@ -144,7 +144,7 @@ class MainActivity : Hilt_MainActivity() {
                             if (getBackStackEntryAt(0).name == "payments") {
                                 navigateToSupFrag(PaymentsFragment())
                             } else {
-                                navigateToSupFrag(SelectServiceFragment())
+                                navigateToSupFrag(ServerListFragment())
                             }
                         } else {
                             // popBackStack only queues the pop, so entry 0 can still be read on
@@ -155,7 +155,7 @@ class MainActivity : Hilt_MainActivity() {
                             if (getBackStackEntryAt(0).name == "payments") {
                                 navigateToSupFrag(PaymentsFragment())
                             } else {
-                                navigateToSupFrag(SelectServiceFragment())
+                                navigateToSupFrag(ServerListFragment())
                             }
                         }
                     }
@@ -206,6 +206,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        navigationHelper = NavigationHelper()
 
         // finish() does not end onCreate. The rest of this method still runs after
         // SubscriptionActivity is started.
@@ -232,7 +233,7 @@ class MainActivity : Hilt_MainActivity() {
                 // empty and the toolbar shows the home layout.
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
-                    replace(R.id.fcScreenContainer, SelectServiceFragment::class.java, null, "select_service")
+                    replace(R.id.fcScreenContainer, ServerListFragment::class.java, null, "select_service")
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 }
             }
@@ -242,10 +243,10 @@ class MainActivity : Hilt_MainActivity() {
         // Toolbar
         setSupportActionBar(binding.layoutToolbar.root)
 
-        supportActionBar?.h0()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Open the drawer from the menu button
-        binding.layoutToolbar.btnMenu.setOnClickListener {
+        binding.layoutToolbar.toolbarMenu.setOnClickListener {
             binding.actMainDl.openDrawer(GravityCompat.START)
         }
 
@@ -322,7 +323,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // Set the welcome user text in NavView
-        val linkNavigationViewHeaderUsername = binding.nvMainNav.getHeaderView(0).findViewById<TextView>(R.id.txtView_usernameInside)
+        val linkNavigationViewHeaderUsername = binding.nvMainNav.getHeaderView(0).findViewById<TextView>(R.id.txtView_usernameInside)!!
         linkNavigationViewHeaderUsername.text = viewModel.username
 
 
@@ -519,7 +520,7 @@ class MainActivity : Hilt_MainActivity() {
         // Back first closes an open drawer. On TV it never finishes the activity; it opens the
         // drawer and moves focus into it instead.
         if (binding.actMainDl.isDrawerOpen(binding.nvMainNav)) binding.actMainDl.closeDrawers() else {
-            if (viewModel.utils.isTvDevice()) {
+            if (viewModel.utils.isTv()) {
                 binding.actMainDl.openDrawer(binding.nvMainNav)
                 binding.nvMainNav.requestFocus()
             }
@@ -528,6 +529,12 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
     }
+
+    /** Logout as asked by a screen (the Profile fragment). */
+    fun logoutFromUi() = logoutToSubscription()
+
+    /** Support as asked by a screen (the Profile fragment). */
+    fun openSupportFromUi() = showSupportFragment()
 
     /**
      * Opens the Support fragment unless it is already on top of the back stack
@@ -542,7 +549,7 @@ class MainActivity : Hilt_MainActivity() {
                 this.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             }
             oMS.commit()
-            supportActionBar?.k0(R.string.main_drawer_support)
+            supportActionBar?.setTitle(R.string.main_drawer_support)
         }
     }
 
@@ -562,13 +569,13 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * Only the argument's type is used. replace<> creates a new instance of PaymentsFragment or
-     * SelectServiceFragment.
+     * ServerListFragment.
      */
     private fun navigateToSupFrag(fragment: Fragment) {
         supportFragmentManager.commit {
             when (fragment) {
                 is PaymentsFragment -> replace<PaymentsFragment>(R.id.fcScreenContainer, "payments")
-                else -> replace<SelectServiceFragment>(R.id.fcScreenContainer, "select_service")
+                else -> replace<ServerListFragment>(R.id.fcScreenContainer, "select_service")
             }
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
             // "returnNullable" is none of the names updateToolbarTitle knows. It therefore gives a

@@ -3,13 +3,14 @@ package me.fentara.vpn.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import me.fentara.vpn.R
 import me.fentara.vpn.ui.viewmodels.RegisterViewModel
-import unnamed.ActivityRegisterBinding
+import me.fentara.client.databinding.RegisterLayoutBinding
 
 /**
  * Registration screen, bound to RegisterViewModel.
@@ -22,7 +23,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.activity_register, null, false
+            layoutInflater, R.layout.register_layout, null, false
         )
 
         binding!!.viewModel = viewModel
@@ -31,6 +32,22 @@ class RegisterActivity : Hilt_RegisterActivity() {
         // registerUser runs once when the screen is created, and again on each register click.
         lifecycleScope.launch {
             viewModel.registerUser()
+        }
+
+        // The running task and the last error show under the form; once the new user is logged
+        // in, the app opens as for a new member.
+        lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                binding!!.ivLoading.visibility = if (state.currentTask != null) View.VISIBLE else View.GONE
+                binding!!.tvLoginStatus.text = state.currentTask ?: state.dialogErrorMessage.orEmpty()
+                state.toastErrorMessage?.let {
+                    Toast.makeText(this@RegisterActivity, it, Toast.LENGTH_LONG).show()
+                }
+                if (state.isLoggedIn) {
+                    startActivity(Intent(this@RegisterActivity, MainActivity::class.java).putExtra("newuser", "yes"))
+                    finish()
+                }
+            }
         }
     }
 
@@ -48,5 +65,5 @@ class RegisterActivity : Hilt_RegisterActivity() {
     /**
      * Assigned in onCreate. The !! uses rely on that.
      */
-    var binding: ActivityRegisterBinding? = null
+    var binding: RegisterLayoutBinding? = null
 }

@@ -2,34 +2,30 @@ package me.fentara.vpn.ui.activities
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.net.toUri
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import me.fentara.client.databinding.SubscriptionLayoutBinding
 import me.fentara.vpn.R
 import me.fentara.vpn.ui.viewmodels.SubscriptionViewModel
-import unnamed.SubscriptionBinding
 import unnamed.SubscriptionClickListener
-import unnamed.ViewWrapper
-import unnamed.WindowInsetsHelper
-import unnamed.WindowInsetsHelperApi26
-import unnamed.WindowInsetsHelperApi30
-import unnamed.WindowInsetsHelperApi35
-import unnamed.WindowInsetsHelperLegacy
 
 @AndroidEntryPoint
 class SubscriptionActivity : BaseActivity() {
-    lateinit var binding: SubscriptionBinding
+    lateinit var binding: SubscriptionLayoutBinding
     val viewModel by viewModels<SubscriptionViewModel>()
     lateinit var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>
 
@@ -45,51 +41,44 @@ class SubscriptionActivity : BaseActivity() {
         try {
             this.startActivity(Intent(Intent.ACTION_VIEW).setData(getString(R.string.register_url).toUri()))
         } catch (_: ActivityNotFoundException) {
-            viewModel.uiHelper.showMessage(activity = this, message = getString(R.string.context_error_internet_failed))
+            viewModel.uiHelper.displayDialog(this, getString(R.string.context_error_internet_failed))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SubscriptionBinding.inflate(layoutInflater)
+        binding = SubscriptionLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.price
+        viewModel.getPrice()
 
-        // Without store billing, the purchase-related views are hidden and ampereLogin is styled
-        // inactive but still takes focus, so there is always a focused control.
+        // Without store billing, the purchase-related views are hidden and the existing-member
+        // login button is styled inactive but still takes focus, so there is always a focused
+        // control.
         if (!viewModel.hasStoreBilling) {
             binding.supportedServices.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
             binding.subDemoLogin.visibility = View.GONE
 
             binding.connectionStatus.text = getString(R.string.context_error_internet_failed)
-            binding.ampereLogin.setBackgroundResource(R.drawable.inactive_button)
-            binding.ampereLogin.setTextColor(getColor(R.color.inactive_text))
-            binding.ampereLogin.requestFocus()
+            binding.existingMemberLoginButton.setBackgroundResource(R.drawable.inactive_button)
+            binding.existingMemberLoginButton.setTextColor(getColor(R.color.inactive_text))
+            binding.existingMemberLoginButton.requestFocus()
         }
 
         // Content now draws behind the system bars, so the insets helper below must pad the views
-        // itself; this has to run before applyInsets.
+        // itself; this has to run before the insets listener below is set.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        // Pick the insets controller implementation matching the running API level
-        val viewWrapper = ViewWrapper(binding.root)
-        val sdkInt = Build.VERSION.SDK_INT
-        // Checked from the highest threshold down so each device gets the newest helper it
-        // qualifies for, e.g. API 33 falls to WindowInsetsHelperApi30.
-        val insetsHelper: WindowInsetsHelper = if (sdkInt >= 35) {
-            WindowInsetsHelperApi35(window, viewWrapper)
-        } else if (sdkInt >= 30) {
-            WindowInsetsHelperApi30(window, viewWrapper)
-        } else if (sdkInt >= 26) {
-            WindowInsetsHelperApi26(window, viewWrapper)
-        } else {
-            WindowInsetsHelperLegacy(window, viewWrapper)
-        }
+        // The insets controller implementation matching the running API level
+        val insetsHelper = WindowCompat.getInsetsController(window, binding.root)
         insetsHelper.apply {
-            setBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
-            applyInsets()
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                insets
+            }
         }
 
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
@@ -128,10 +117,42 @@ class SubscriptionActivity : BaseActivity() {
         // Each listener gets a distinct code from 0 to 4, which tells SubscriptionClickListener
         // which button was pressed.
         binding.supportedServices.setOnClickListener(SubscriptionClickListener(this, DEFAULT_STATE))
-        binding.ampereLogin.setOnClickListener(SubscriptionClickListener(this, 1))
+        binding.existingMemberLoginButton.setOnClickListener(SubscriptionClickListener(this, 1))
         binding.subDemoLogin.setOnClickListener(SubscriptionClickListener(this, 2))
-        binding.buttonBuy.setOnClickListener(SubscriptionClickListener(this, 3))
-        binding.checkProducts.setOnClickListener(SubscriptionClickListener(this, 4))
+        binding.startSubscriptionButton.setOnClickListener(SubscriptionClickListener(this, 3))
+        binding.restorePurchaseButton.setOnClickListener(SubscriptionClickListener(this, 4))
+        binding.privacyPolicyButton.setOnClickListener {
+            viewModel.displayRichTextDialog(this, "privacy_policy.html", getString(R.string.legal_privacy_title))
+        }
+        binding.termsAndConditionsButton.setOnClickListener {
+            viewModel.displayRichTextDialog(this, "terms_and_conditions.html", getString(R.string.legal_terms_title))
+        }
+
+        // The price (or, while none is known, the message why), the running task, errors, and
+        // the login that follows a verified purchase.
+        lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                if (viewModel.hasStoreBilling) {
+                    binding.connectionStatus.text = state.monthlySubPrice?.let { getString(R.string.subscription_price, it) }
+                        ?: getString(R.string.prices_loading)
+                    binding.progressBar.visibility = if (state.monthlySubPrice == null) View.VISIBLE else View.GONE
+                }
+                binding.loadingOverlay.root.visibility = if (state.currentTask != null) View.VISIBLE else View.GONE
+                binding.loadingOverlay.loadingText.text = state.currentTask
+                state.latestDialogErrorMessage?.let {
+                    viewModel.clearErrors()
+                    viewModel.uiHelper.displayDialog(this@SubscriptionActivity, it)
+                }
+                state.latestToastErrorMessage?.let {
+                    viewModel.clearErrors()
+                    Toast.makeText(this@SubscriptionActivity, it, Toast.LENGTH_LONG).show()
+                }
+                if (state.isLoggedIn == true) {
+                    startActivity(Intent(this@SubscriptionActivity, MainActivity::class.java).putExtra("newuser", "yes"))
+                    finish()
+                }
+            }
+        }
     }
 
     /**

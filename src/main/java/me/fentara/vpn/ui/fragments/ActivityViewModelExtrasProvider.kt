@@ -8,6 +8,6 @@ class ActivityViewModelExtrasProvider(private val extrasProducer: kotlin.jvm.fun
     public override fun invoke(): CreationExtras {
         // A non-null result from extrasProducer wins. Otherwise the activity's default extras are
         // used, which needs the fragment attached.
-        return extrasProducer?.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

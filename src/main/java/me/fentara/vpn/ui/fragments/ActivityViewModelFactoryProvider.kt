@@ -7,6 +7,6 @@ class ActivityViewModelFactoryProvider(private val fragment: Fragment) : () -> V
     public override fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's default factory. Throws IllegalStateException if the fragment is not
         // attached.
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -7,6 +7,6 @@ class ActivityViewModelStoreProvider(private val fragment: Fragment) : () -> Vie
     public override fun invoke(): ViewModelStore {
         // Uses the activity's store, so the view model outlives this fragment. requireActivity
         // throws if the fragment is not attached.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 import me.fentara.client.R
 import me.fentara.vpn.MembershipInfoResult
 
-class OnCreateViewCollector9(private val fragment: ServerListFragment) : suspend CoroutineScope.() -> Unit {
+class OnCreateViewCollector9(private val fragment: ServerListFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Sets the plan label from membership state. The replace turns "Days Remaining" into "days
         // left" regardless of case. Refreshing and NotLoaded show the loading text; any other

@@ -91,7 +91,7 @@ class SettingsFragment(
         binding.cbAndroidTvNotificationView.visibility = View.GONE
         binding.redirectSettingsView.visibility = View.GONE
 
-        if (viewModel.utils.isTv) {
+        if (viewModel.utils.isTv()) {
             binding.cbAndroidTvNotificationView.visibility = View.VISIBLE
             binding.cbAndroidTvNotification.visibility = View.VISIBLE
             binding.cbAndroidTvNotification.isChecked = viewModel.preferenceRepository.androidTvNotification

@@ -34,13 +34,13 @@ class SliderFragment : Fragment() {
         // With a null root the view is not attached here; the fragment manager adds the returned
         // view to the container.
         val view = inflater.inflate(R.layout.slide_fragment, null)
-        btnSlider = view.findViewById(R.id.btnSliderBottom)
-        tvIPAddress = view.findViewById(R.id.tvIPAddress)
-        tvCountrySlide = view.findViewById(R.id.tvCountrySlide)
-        tvMembershipType = view.findViewById(R.id.tvMembershipType)
-        tvRemainingDays = view.findViewById(R.id.tvRemainingDays)
-        ivCountrySlide = view.findViewById(R.id.ivCountrySlide)
-        ivPublicIP = view.findViewById(R.id.ivPublicIP)
+        btnSlider = view.findViewById(R.id.btnSliderBottom)!!
+        tvIPAddress = view.findViewById(R.id.tvIPAddress)!!
+        tvCountrySlide = view.findViewById(R.id.tvCountrySlide)!!
+        tvMembershipType = view.findViewById(R.id.tvMembershipType)!!
+        tvRemainingDays = view.findViewById(R.id.tvRemainingDays)!!
+        ivCountrySlide = view.findViewById(R.id.ivCountrySlide)!!
+        ivPublicIP = view.findViewById(R.id.ivPublicIP)!!
 
         return view
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.DataOutputStream
 import java.net.HttpURLConnection
@@ -26,7 +26,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class SupportFragment : Fragment() {
+@AndroidEntryPoint
+class SupportFragment : Hilt_SupportFragment() {
     private lateinit var binding: SupportLayoutBinding
     var mSettings: SharedPreferences? = null
     var log: String = ""
@@ -82,7 +83,7 @@ class SupportFragment : Fragment() {
         // The argument order is fixed: doInBackground reads args[0] as the URL, args[1] as the
         // email, args[2] as the body and args[3] as the username.
         jsonParser.execute(
-             "https://tickets.example/api/v2/tickets/submit",
+             getString(R.string.ticket_api_url) + "submit",
              binding.etContactEmail.getText().toString(),  //email
              body, //text
              credentialsRepository.username
@@ -169,7 +170,7 @@ class SupportFragment : Fragment() {
             email: String,
             message: String
         ): String {
-            val url = URL("https://tickets.example/api/v2/tickets/post_update")
+            val url = URL(getString(R.string.ticket_api_url) + "post_update")
             val data =
                 Uri.Builder()
                     .appendQueryParameter(

@@ -5,7 +5,7 @@ package me.fentara.vpn.ui.viewmodels
  * updates go through copy().
  */
 data class LoginUiState(
-    val currentTask: String? = null,
+    val infoText: String? = null,
     val lastDialogMessage: String? = null,
-    val lastLoginResult: LoginResult? = null,
+    val loginResult: LoginResult? = null,
 )

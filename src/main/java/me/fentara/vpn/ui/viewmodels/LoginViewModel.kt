@@ -12,15 +12,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Analytics
-import unnamed.ApiClient
-import unnamed.CredentialsRepository
-import unnamed.Utils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import me.fentara.vpn.VPNSApi
+import me.fentara.vpn.model.CredentialsRepository
+import me.fentara.vpn.util.Analytics
+import me.fentara.vpn.util.Utils
 
-class LoginViewModel(
+@HiltViewModel
+class LoginViewModel @Inject constructor(
     private val credentialsRepository: CredentialsRepository,
     val utils: Utils,
-    private val api: ApiClient,
+    private val api: VPNSApi,
     private val analytics: Analytics
 ) : ViewModel() {
 
@@ -75,11 +78,11 @@ class LoginViewModel(
             withContext(Dispatchers.IO) {
 
                 // A null token is reported as invalid credentials, whatever caused it.
-                val jwt = api.authenticate(username, password)
+                val jwt = api.login(username, password)
 
                 if (jwt == null) {
                     _uiState.update {
-                        analytics.logLogin("invalid_credentials", false)
+                        analytics.login(false, "invalid_credentials")
                         it.copy(
                             infoText = null,
                             loginResult = LoginResult.InvalidUsernameOrPassword
@@ -91,7 +94,7 @@ class LoginViewModel(
                     credentialsRepository.savePassword(password)
                     credentialsRepository.saveToken(jwt)
                     _uiState.update {
-                        analytics.logLogin(null, true)
+                        analytics.login(true)
                         it.copy(infoText = null, loginResult = LoginResult.Success)
                     }
                 }
@@ -122,7 +125,7 @@ class LoginViewModel(
 
                     withContext(Dispatchers.IO) {
                         val result = api.resetPassword(username)
-                        analytics.logEvent("password_reset", Bundle().apply { putBoolean("success", result) })
+                        analytics.passwordResetRequested(result)
                         _uiState.update {
                             it.copy(
                                 null,

@@ -1,25 +1,27 @@
 package me.fentara.vpn.ui.viewmodels;
 
-import unnamed.Analytics;
-import unnamed.ApiService;
-import unnamed.CredentialsRepository;
-import unnamed.InstanceProvider;
-import unnamed.Utils;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import me.fentara.vpn.VPNSApi;
+import me.fentara.vpn.model.CredentialsRepository;
+import me.fentara.vpn.util.Analytics;
+import me.fentara.vpn.util.Utils;
 
 /**
  * Builds LoginViewModel from four providers.
  */
-public final class LoginViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider credentialsRepositoryProvider;
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
+  private final Provider<CredentialsRepository> credentialsRepositoryProvider;
 
-  private final InstanceProvider utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  private final InstanceProvider apiProvider;
+  private final Provider<VPNSApi> apiProvider;
 
-  private final InstanceProvider analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private LoginViewModel_Factory(InstanceProvider credentialsRepositoryProvider, InstanceProvider utilsProvider,
-      InstanceProvider apiProvider, InstanceProvider analyticsProvider) {
+  private LoginViewModel_Factory(Provider<CredentialsRepository> credentialsRepositoryProvider, Provider<Utils> utilsProvider,
+      Provider<VPNSApi> apiProvider, Provider<Analytics> analyticsProvider) {
     this.credentialsRepositoryProvider = credentialsRepositoryProvider;
     this.utilsProvider = utilsProvider;
     this.apiProvider = apiProvider;
@@ -32,14 +34,14 @@ public final class LoginViewModel_Factory implements InstanceProvider {
    */
   @Override
   public LoginViewModel get() {
-    return newInstance((CredentialsRepository) credentialsRepositoryProvider.get(), (Utils) utilsProvider.get(), (ApiService) apiProvider.get(), (Analytics) analyticsProvider.get());
+    return newInstance((CredentialsRepository) credentialsRepositoryProvider.get(), (Utils) utilsProvider.get(), (VPNSApi) apiProvider.get(), (Analytics) analyticsProvider.get());
   }
 
   /**
    * Only stores the providers; none is called until get.
    */
-  public static LoginViewModel_Factory create(InstanceProvider credentialsRepositoryProvider,
-      InstanceProvider utilsProvider, InstanceProvider apiProvider, InstanceProvider analyticsProvider) {
+  public static LoginViewModel_Factory create(Provider<CredentialsRepository> credentialsRepositoryProvider,
+      Provider<Utils> utilsProvider, Provider<VPNSApi> apiProvider, Provider<Analytics> analyticsProvider) {
     return new LoginViewModel_Factory(credentialsRepositoryProvider, utilsProvider, apiProvider, analyticsProvider);
   }
 
@@ -47,7 +49,7 @@ public final class LoginViewModel_Factory implements InstanceProvider {
    * Argument order follows the LoginViewModel constructor.
    */
   public static LoginViewModel newInstance(CredentialsRepository credentialsRepository, Utils utils,
-      ApiService api, Analytics analytics) {
+      VPNSApi api, Analytics analytics) {
     return new LoginViewModel(credentialsRepository, utils, api, analytics);
   }
 }

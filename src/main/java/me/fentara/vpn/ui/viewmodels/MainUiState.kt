@@ -1,12 +1,12 @@
 package me.fentara.vpn.ui.viewmodels
 
-import unnamed.FetchServiceResult
-import unnamed.MembershipInfoResult
-import unnamed.Server
+import me.fentara.vpn.FetchServiceResult
+import me.fentara.vpn.MembershipInfoResult
+import me.fentara.vpn.model.VPNSWGInstance as Server
 
 /**
  * Defaults form the starting state: no servers or messages, empty filter and query, both results
- * Idle, filter ALL. Being a data class, updates go through copy().
+ * NotLoaded, filter ALL. Being a data class, updates go through copy().
  */
 data class MainUiState(
     val recentServices: List<Server> = emptyList(),
@@ -15,8 +15,8 @@ data class MainUiState(
     val userMessages: List<String> = emptyList(),
     val currentTask: String? = null,
     val lastDialogMessage: String? = null,
-    val fetchServiceResult: FetchServiceResult = FetchServiceResult.Idle,
-    val membershipInfoResult: MembershipInfoResult = MembershipInfoResult.Idle,
+    val fetchServiceResult: FetchServiceResult = FetchServiceResult.NotLoaded,
+    val membershipInfoResult: MembershipInfoResult = MembershipInfoResult.NotLoaded,
     val goToSubscriptionActivity: Boolean = false,
     val serverQuery: String = "",
     val serverFilter: ServerFilter = ServerFilter.ALL,

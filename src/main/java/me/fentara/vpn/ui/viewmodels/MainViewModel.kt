@@ -5,6 +5,8 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,31 +18,30 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import me.fentara.vpn.FetchServiceResult
+import me.fentara.vpn.GetGeoLocationResult
+import me.fentara.vpn.MembershipInfoResult
 import me.fentara.vpn.R
-import me.fentara.vpn.VPNApplication
+import me.fentara.vpn.VPNSApi
+import me.fentara.vpn.model.CredentialsRepository
+import me.fentara.vpn.model.PreferenceRepository
 import me.fentara.vpn.model.ServiceRepository
+import me.fentara.vpn.model.StatusRepository
+import me.fentara.vpn.model.TunnelState
+import me.fentara.vpn.model.VPNSWGInstance as Server
+import me.fentara.vpn.util.Analytics
+import me.fentara.vpn.util.UiHelper
+import me.fentara.vpn.util.Utils
 
-import unnamed.Analytics
-import unnamed.Api
-import unnamed.CredentialsRepository
-import unnamed.FetchSuccess
-import unnamed.GeoLocationSuccess
-import unnamed.MembershipLoading
-import unnamed.PreferenceRepository
-import unnamed.Server
-import unnamed.StatusRepository
-import unnamed.TunnelState
-import unnamed.UiHelper
-import unnamed.Utils
-
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val credentialsRepository: CredentialsRepository,
     private val serviceRepository: ServiceRepository,
     val preferenceRepository: PreferenceRepository,
     val statusRepository: StatusRepository,
     val uiHelper: UiHelper,
     val utils: Utils,
-    private val api: Api,
+    private val api: VPNSApi,
     private val application: Application,
     val analytics: Analytics
 ) : ViewModel() {
@@ -57,11 +58,30 @@ class MainViewModel(
 
     val geoLocationResult = statusRepository.geoLocationResult
 
-    val recentServices = serviceRepository.recentServices
+    val recentServices = serviceRepository.recentServicesList
 
     val connectedServer = statusRepository.connectedServer
 
     val transport = statusRepository.transport
+
+    /** True while an account is signed in; false once [logout] has cleared it. */
+    private val _isLoggedInFlow = MutableStateFlow(isLoggedIn())
+    val isLoggedInFlow = _isLoggedInFlow.asStateFlow()
+
+    /** True when the account's profile (membership) could not be read. */
+    private val _showError = MutableStateFlow(false)
+    val showError = _showError.asStateFlow()
+
+    private val _showErrorSupport = MutableStateFlow(false)
+    val showErrorSupport = _showErrorSupport.asStateFlow()
+
+    /** True to open the service details screen. */
+    private val _foserv1ostrt = MutableStateFlow(false)
+    val foserv1ostrt = _foserv1ostrt.asStateFlow()
+
+    /** "Error validate" when the API no longer accepts the stored credentials. */
+    private val _accessToken = MutableStateFlow<String?>(null)
+    val accessToken = _accessToken.asStateFlow()
 
     /** Version name of this build. */
     val appVersion: String = "8.0.7"
@@ -74,8 +94,8 @@ class MainViewModel(
                     // The message is reset to null before being set, so a message equal to the one
                     // already shown still produces a new emission. A StateFlow drops a value equal
                     // to its current one.
-                    _uiState.update { current -> current.copy(message = null) }
-                    _uiState.update { current -> current.copy(message = message) }
+                    _uiState.update { current -> current.copy(lastDialogMessage = null) }
+                    _uiState.update { current -> current.copy(lastDialogMessage = message) }
                     // The message is cleared in the repository once it has been copied into the UI
                     // state, so the same message is not delivered again.
                     statusRepository.clearMessage()
@@ -97,7 +117,7 @@ class MainViewModel(
         val cached = picks[key]
         // The cached pick is reused only while a server with the same name and id is still in the
         // pool. Otherwise the pick is redrawn below.
-        if (cached != null && pool.any { it.name == cached.name && it.id == cached.id }) return cached
+        if (cached != null && pool.any { it.name == cached.name && it.host == cached.host }) return cached
 
         // random() throws on an empty list. Both callers only pass non-empty pools.
         val pick = pool.random()
@@ -126,7 +146,7 @@ class MainViewModel(
         if (autoConnectAttempted) return
         autoConnectAttempted = true
 
-        val favorite = preferenceRepository.getServer("favoriteServer")
+        val favorite = preferenceRepository.favoriteServer
             ?: return
         if (tunnelState.value != TunnelState.DOWN) return
         if (!utils.isNetworkAvailable()) return
@@ -140,17 +160,12 @@ class MainViewModel(
     fun connect(instance: Server, source: String = "list", targetKind: String? = null) {
         // Analytics event for the connect request: the target plus how it was
         // reached (source); `targetKind` only when given.
-        val params = analytics.serverParams(instance).apply {
-            putString("source", source)
-            if (targetKind != null) putString("target_kind", targetKind)
-        }
-        analytics.logEvent("vpn_connect_started", params)
+        analytics.connectStarted(instance, source, targetKind)
 
         playSoundOnGeoLocationResult = true
-        val app = VPNApplication.instance
         // This is not tied to viewModelScope, so clearing this ViewModel does not cancel a connect
         // that is in progress.
-        app.applicationScope.launch { serviceRepository.connect(instance) }
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch { serviceRepository.connect(instance) }
     }
 
     fun disconnect(source: String = "ring") {
@@ -178,7 +193,7 @@ class MainViewModel(
         if (!networkAvailable()) return
 
         // The loading state is set synchronously, so the UI shows it before the fetch starts.
-        _uiState.update { current -> current.copy(membershipInfo = MembershipLoading) }
+        _uiState.update { current -> current.copy(membershipInfoResult = MembershipInfoResult.Refreshing) }
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
@@ -187,8 +202,10 @@ class MainViewModel(
                 // update is atomic, so writing from the IO thread cannot lose a concurrent
                 // UI-state change.
                 _uiState.update { current -> current.copy(
-                    membershipInfo = membershipInfoResult
+                    membershipInfoResult = membershipInfoResult
                 )}
+                _showError.value = membershipInfoResult is MembershipInfoResult.InvalidResponseCode ||
+                    membershipInfoResult is MembershipInfoResult.MalformedResponse
             }
         }
     }
@@ -197,19 +214,20 @@ class MainViewModel(
         if (!networkAvailable()) return
 
         viewModelScope.launch {
-            _uiState.update { current -> current.copy(status = "Fetching services...") }
+            _uiState.update { current -> current.copy(currentTask = "Fetching services...") }
 
             withContext(Dispatchers.IO) {
                 val result = serviceRepository.fetchServices(forceRefresh)
+                if (result is FetchServiceResult.IncorrectUsernameOrPassword) _accessToken.value = "Error validate"
 
                 // Catalog services whose name is in the recent list.
                 val filteredServices: MutableList<Server> = mutableListOf()
 
-                if (result is FetchSuccess) {
+                if (result is FetchServiceResult.Configs) {
                     for (service in result.services) {
                         // Matching is by name only. Entries in the recent list that are absent
                         // from the catalog are dropped.
-                        if (serviceRepository.recentServices.value.contains(service.name)) {
+                        if (serviceRepository.recentServicesList.value.contains(service.name)) {
                             filteredServices.add(service)
                         }
                     }
@@ -218,8 +236,8 @@ class MainViewModel(
                 // fetchServiceResult.
                 _uiState.update { current ->
                     current.copy(
-                        services = filteredServices,
-                        status = null,
+                        recentServices = filteredServices,
+                        currentTask = null,
                         fetchServiceResult = result
                     )
                 }
@@ -240,7 +258,7 @@ class MainViewModel(
      * as the pool for the quick-connect fallbacks below.
      */
     private fun loadedServers(): List<Server> =
-        (uiState.value.fetchServiceResult as? FetchSuccess)?.services ?: emptyList()
+        (uiState.value.fetchServiceResult as? FetchServiceResult.Configs)?.services ?: emptyList()
 
     /**
      * Post "No Internet connection found!" and return false when offline.
@@ -249,9 +267,9 @@ class MainViewModel(
         if (!utils.isNetworkAvailable()) {
             // This uses the same null-then-set step as the init collector, so repeated offline
             // taps each show the message again.
-            _uiState.update { current -> current.copy(message = null) }
+            _uiState.update { current -> current.copy(lastDialogMessage = null) }
             _uiState.update { current ->
-                current.copy(message = "No Internet connection found!")
+                current.copy(lastDialogMessage = "No Internet connection found!")
             }
             return false
         }
@@ -264,11 +282,7 @@ class MainViewModel(
     fun setServerFilter(filter: ServerFilter) {
         // The event is logged only when the filter changes. The state is written either way.
         if (filter != uiState.value.serverFilter) {
-            analytics.logEvent("server_filter",
-                Bundle().apply {
-                    putString("filter", filter.name.lowercase())
-                }
-            )
+            analytics.serverFilter(filter.name.lowercase())
         }
 
         _uiState.update { current -> current.copy(serverFilter = filter) }
@@ -286,11 +300,10 @@ class MainViewModel(
      * that attempt whatever its result.
      */
     fun logout() {
-        val bundle = Bundle()
-        analytics.logEvent("logout", bundle)
+        analytics.logout()
 
         _uiState.update { current ->
-            current.copy(status = "Logging out...")
+            current.copy(currentTask = "Logging out...")
         }
 
         viewModelScope.launch {
@@ -305,6 +318,8 @@ class MainViewModel(
             credentialsRepository.username = ""
             credentialsRepository.password = ""
             credentialsRepository.cookieId = ""
+            _isLoggedInFlow.value = false
+            _uiState.update { current -> current.copy(currentTask = null) }
         }
     }
 
@@ -341,13 +356,13 @@ class MainViewModel(
         // The loaded server with the same name and id as [server], or null.
         fun find(server: Server?): Server? =
             server?.let { wanted ->
-                servers.firstOrNull { it.name == wanted.name && it.id == wanted.id }
+                servers.firstOrNull { it.name == wanted.name && it.host == wanted.host }
             }
 
         // 1) Favorite. find returns only servers currently in the catalog, so
         //    a stale favorite resolves to null here and the chain below steps
         //    to the next preference level.
-        find(preferenceRepository.getServer("favoriteServer"))
+        find(preferenceRepository.favoriteServer)
             ?.let { favorite ->
                 return QuickTarget(
                     favorite,
@@ -358,7 +373,7 @@ class MainViewModel(
             }
 
         // 2) Last-connected server.
-        find(preferenceRepository.getServer("lastConnectedServer"))
+        find(preferenceRepository.lastConnectedServer)
             ?.let { last ->
                 return QuickTarget(
                     last,
@@ -369,7 +384,7 @@ class MainViewModel(
             }
 
         // 3) Nearest by detected country
-        val countryCode = (geoLocationResult.value as? GeoLocationSuccess)
+        val countryCode = (geoLocationResult.value as? GetGeoLocationResult.GeoLocationData)
             ?.countryCode?.lowercase()
         // If no geo-location success is available, this step is skipped and the random fallback is
         // used.

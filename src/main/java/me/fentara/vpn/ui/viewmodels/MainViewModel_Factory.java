@@ -2,44 +2,45 @@ package me.fentara.vpn.ui.viewmodels;
 
 import android.app.Application;
 
-import me.fentara.vpn.model.ServiceRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import unnamed.Analytics;
-import unnamed.ApiService;
-import unnamed.CredentialsRepository;
-import unnamed.InstanceProvider;
-import unnamed.PreferenceRepository;
-import unnamed.StatusRepository;
-import unnamed.UiHelper;
-import unnamed.Utils;
+import me.fentara.vpn.VPNSApi;
+import me.fentara.vpn.model.CredentialsRepository;
+import me.fentara.vpn.model.PreferenceRepository;
+import me.fentara.vpn.model.ServiceRepository;
+import me.fentara.vpn.model.StatusRepository;
+import me.fentara.vpn.util.Analytics;
+import me.fentara.vpn.util.UiHelper;
+import me.fentara.vpn.util.Utils;
 
 /**
  * Builds MainViewModel from nine providers, stored in the constructor's parameter order.
  */
-public final class MainViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider credentialsRepositoryProvider;
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
+  private final Provider credentialsRepositoryProvider;
 
-  private final InstanceProvider serviceRepositoryProvider;
+  private final Provider serviceRepositoryProvider;
 
-  private final InstanceProvider preferenceRepositoryProvider;
+  private final Provider preferenceRepositoryProvider;
 
-  private final InstanceProvider statusRepositoryProvider;
+  private final Provider statusRepositoryProvider;
 
-  private final InstanceProvider uiHelperProvider;
+  private final Provider uiHelperProvider;
 
-  private final InstanceProvider utilsProvider;
+  private final Provider utilsProvider;
 
-  private final InstanceProvider apiProvider;
+  private final Provider apiProvider;
 
-  private final InstanceProvider applicationProvider;
+  private final Provider applicationProvider;
 
-  private final InstanceProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private MainViewModel_Factory(InstanceProvider credentialsRepositoryProvider,
-      InstanceProvider serviceRepositoryProvider, InstanceProvider preferenceRepositoryProvider,
-      InstanceProvider statusRepositoryProvider, InstanceProvider uiHelperProvider, InstanceProvider utilsProvider,
-      InstanceProvider apiProvider, InstanceProvider applicationProvider,
-      InstanceProvider analyticsProvider) {
+  private MainViewModel_Factory(Provider credentialsRepositoryProvider,
+      Provider serviceRepositoryProvider, Provider preferenceRepositoryProvider,
+      Provider statusRepositoryProvider, Provider uiHelperProvider, Provider utilsProvider,
+      Provider apiProvider, Provider applicationProvider,
+      Provider analyticsProvider) {
     this.credentialsRepositoryProvider = credentialsRepositoryProvider;
     this.serviceRepositoryProvider = serviceRepositoryProvider;
     this.preferenceRepositoryProvider = preferenceRepositoryProvider;
@@ -58,17 +59,17 @@ public final class MainViewModel_Factory implements InstanceProvider {
    */
   @Override
   public MainViewModel get() {
-    return newInstance((CredentialsRepository) credentialsRepositoryProvider.get(), (ServiceRepository) serviceRepositoryProvider.get(), (PreferenceRepository) preferenceRepositoryProvider.get(), (StatusRepository) statusRepositoryProvider.get(), (UiHelper) uiHelperProvider.get(), (Utils) utilsProvider.get(), (ApiService) apiProvider.get(), (Application) applicationProvider.get(), (Analytics) analyticsProvider.get());
+    return newInstance((CredentialsRepository) credentialsRepositoryProvider.get(), (ServiceRepository) serviceRepositoryProvider.get(), (PreferenceRepository) preferenceRepositoryProvider.get(), (StatusRepository) statusRepositoryProvider.get(), (UiHelper) uiHelperProvider.get(), (Utils) utilsProvider.get(), (VPNSApi) apiProvider.get(), (Application) applicationProvider.get(), (Analytics) analyticsProvider.get());
   }
 
   /**
    * Stores the providers without calling any; nothing is resolved until get.
    */
-  public static MainViewModel_Factory create(InstanceProvider credentialsRepositoryProvider,
-      InstanceProvider serviceRepositoryProvider, InstanceProvider preferenceRepositoryProvider,
-      InstanceProvider statusRepositoryProvider, InstanceProvider uiHelperProvider, InstanceProvider utilsProvider,
-      InstanceProvider apiProvider, InstanceProvider applicationProvider,
-      InstanceProvider analyticsProvider) {
+  public static MainViewModel_Factory create(Provider credentialsRepositoryProvider,
+      Provider serviceRepositoryProvider, Provider preferenceRepositoryProvider,
+      Provider statusRepositoryProvider, Provider uiHelperProvider, Provider utilsProvider,
+      Provider apiProvider, Provider applicationProvider,
+      Provider analyticsProvider) {
     return new MainViewModel_Factory(credentialsRepositoryProvider, serviceRepositoryProvider, preferenceRepositoryProvider, statusRepositoryProvider, uiHelperProvider, utilsProvider, apiProvider, applicationProvider, analyticsProvider);
   }
 
@@ -78,7 +79,7 @@ public final class MainViewModel_Factory implements InstanceProvider {
    */
   public static MainViewModel newInstance(CredentialsRepository credentialsRepository,
       ServiceRepository serviceRepository, PreferenceRepository preferenceRepository,
-      StatusRepository statusRepository, UiHelper uiHelper, Utils utils, ApiService api,
+      StatusRepository statusRepository, UiHelper uiHelper, Utils utils, VPNSApi api,
       Application application, Analytics analytics) {
     return new MainViewModel(credentialsRepository, serviceRepository, preferenceRepository, statusRepository, uiHelper, utils, api, application, analytics);
   }

@@ -1,6 +1,6 @@
 package me.fentara.vpn.ui.viewmodels
 
-import unnamed.Server
+import me.fentara.vpn.model.VPNSWGInstance as Server
 
 /**
  * Pairs a Server with display text; kind is unrestricted text, not an enum.

@@ -5,7 +5,7 @@ package me.fentara.vpn.ui.viewmodels
  */
 data class RegisterUiState(
     val currentTask: String? = null,
-    val lastDialogMessage: String? = null,
-    val lastToastMessage: String? = null,
-    val finishActivity: Boolean = false,
+    val dialogErrorMessage: String? = null,
+    val toastErrorMessage: String? = null,
+    val isLoggedIn: Boolean = false,
 )

@@ -8,32 +8,34 @@ import org.json.JSONObject
 
 import java.util.regex.Pattern
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
 import me.fentara.vpn.R
+import me.fentara.vpn.RegisterUserResult
+import me.fentara.vpn.VPNSApi
+import me.fentara.vpn.model.CredentialsRepository
+import me.fentara.vpn.util.Analytics
+import me.fentara.vpn.util.Utils
 
-import unnamed.ho0
-import unnamed.hy0
-import unnamed.if0
-import unnamed.ij
-import unnamed.j3
-import unnamed.j61
-import unnamed.jy0
-import unnamed.l81
-import unnamed.ml0
-import unnamed.r61
-import unnamed.sk
-import unnamed.ta
-import unnamed.uc1
-import unnamed.io0
-
-class RegisterViewModel constructor(
+@HiltViewModel
+class RegisterViewModel @Inject constructor(
     private val application: Application,
-    private val credentialsRepository: ij,
-    private val utils: j61,
-    private val api: r61,
-    private val analytics: j3
-): l81() {
-    private val _uiState: if0 = ta.b(RegisterUiState())
-    val uiState: hy0 = ml0(_uiState as jy0)
+    private val credentialsRepository: CredentialsRepository,
+    private val utils: Utils,
+    private val api: VPNSApi,
+    private val analytics: Analytics
+): ViewModel() {
+    private val _uiState = MutableStateFlow(RegisterUiState())
+    val uiState: StateFlow<RegisterUiState> = _uiState.asStateFlow()
 
     /**
      * These are read only when registerUser runs, so edits after that call do not affect a request
@@ -46,19 +48,19 @@ class RegisterViewModel constructor(
 
     // Applies the transform atomically, retrying until the compare-and-set succeeds.
     private inline fun updateUiState(transform: (RegisterUiState) -> RegisterUiState) {
-        val state = _uiState as jy0
+        val state = _uiState
         while (true) {
             val current = state.value
             // The transform may run more than once if another update wins the race, so it must not
             // have side effects.
-            if (state.a(current, transform(current as RegisterUiState))) {
+            if (state.compareAndSet(current, transform(current))) {
                 return
             }
         }
     }
 
     private fun networkAvailable(): Boolean {
-        if (!utils.a()) {
+        if (!utils.isNetworkAvailable()) {
             // Clearing first makes the state change even when the same message is already showing,
             // so a repeat toast is not swallowed.
             updateUiState {
@@ -150,24 +152,24 @@ class RegisterViewModel constructor(
             return
         }
 
-        uc1.I(uc1.D(this), null, {
-            when (val status = uc1.Z(sk.e) {
+        viewModelScope.launch {
+            when (val status = withContext(Dispatchers.IO) {
                 try {
-                    val response = api.a_2.f(
+                    val response = api.client.postForm(
+                        "input/registeruser.json",
                         mapOf(
                             "email" to email,
                             "username" to username,
                             "password" to password
-                        ),
-                        "input/registeruser.json"
+                        )
                     )
 
-                    val json = response.e as JSONObject
+                    val json = response.data
 
                     // Status 2 reports field conflicts; each "taken" field adds its sentence, and
                     // trim drops the leading newline when only the username clashes.
                     if (json.getInt("status") == 2) {
-                        return@Z ho0(json.optString("email").let {
+                        return@withContext RegisterUserResult.Failure(json.optString("email").let {
                             return@let when (it) {
                                 "taken" -> """This email is already associated with an account!"""
                                 else -> """"""
@@ -181,33 +183,28 @@ class RegisterViewModel constructor(
                     }
 
                     // Any status other than 2 counts as success.
-                    return@Z io0.a
+                    return@withContext RegisterUserResult.Success
                 } catch (ex: Exception) {
                     Log.e("VPNSApi", "registerUser", ex)
-                    return@Z ho0("Unknown error when registering!")
+                    return@withContext RegisterUserResult.Failure("Unknown error when registering!")
                 }
             }) {
-                is ho0 -> {
-                    j3.c("sign_up_failed", Bundle().apply {
-                        putString("method", "in_app")
-                        // The reason is cut to its first 60 characters.
-                        status.a?.let { putString("reason", it.take(60)) }
-                    })
+                is RegisterUserResult.Failure -> {
+                    // The reason is cut to its first 60 characters.
+                    analytics.signUp(false, status.errorMessage.take(60))
 
                     updateUiState {
                         it.copy(
                             currentTask = null,
-                            dialogErrorMessage = status.a
+                            dialogErrorMessage = status.errorMessage
                         )
                     }
 
-                    return@I
+                    return@launch
                 }
 
                 else -> {
-                    j3.c("sign_up", Bundle().apply {
-                        putString("method", "in_app")
-                    })
+                    analytics.signUp(true)
 
                     updateUiState {
                         it.copy(
@@ -217,8 +214,8 @@ class RegisterViewModel constructor(
 
                     // Login uses the same lowercased username and trimmed password that were
                     // registered.
-                    val sessionCookie = uc1.Z(sk.e) {
-                        api.e(
+                    val sessionCookie = withContext(Dispatchers.IO) {
+                        api.login(
                             username,
                             password
                         )
@@ -233,19 +230,19 @@ class RegisterViewModel constructor(
                             )
                         }
 
-                        return@I
+                        return@launch
                     }
 
                     // Credentials are stored only once a non-empty session cookie is in hand.
-                    credentialsRepository.d(
+                    credentialsRepository.saveToken(
                         sessionCookie
                     )
 
-                    credentialsRepository.f(
+                    credentialsRepository.saveUsername(
                         username
                     )
 
-                    credentialsRepository.e(
+                    credentialsRepository.savePassword(
                         password
                     )
 
@@ -255,9 +252,9 @@ class RegisterViewModel constructor(
                         )
                     }
 
-                    return@I
+                    return@launch
                 }
             }
-        }, 3)
+        }
     }
 }

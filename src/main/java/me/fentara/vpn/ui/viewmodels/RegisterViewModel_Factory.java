@@ -2,29 +2,31 @@ package me.fentara.vpn.ui.viewmodels;
 
 import android.app.Application;
 
-import unnamed.Analytics;
-import unnamed.ApiService;
-import unnamed.CredentialsRepository;
-import unnamed.InstanceProvider;
-import unnamed.Utils;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import me.fentara.vpn.VPNSApi;
+import me.fentara.vpn.model.CredentialsRepository;
+import me.fentara.vpn.util.Analytics;
+import me.fentara.vpn.util.Utils;
 
 /**
  * Builds RegisterViewModel from five providers; here the application provider comes first.
  */
-public final class RegisterViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider applicationProvider;
+public final class RegisterViewModel_Factory implements Factory<RegisterViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final InstanceProvider credentialsRepositoryProvider;
+  private final Provider<CredentialsRepository> credentialsRepositoryProvider;
 
-  private final InstanceProvider utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  private final InstanceProvider apiProvider;
+  private final Provider<VPNSApi> apiProvider;
 
-  private final InstanceProvider analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private RegisterViewModel_Factory(InstanceProvider applicationProvider,
-      InstanceProvider credentialsRepositoryProvider, InstanceProvider utilsProvider,
-      InstanceProvider apiProvider, InstanceProvider analyticsProvider) {
+  private RegisterViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<CredentialsRepository> credentialsRepositoryProvider, Provider<Utils> utilsProvider,
+      Provider<VPNSApi> apiProvider, Provider<Analytics> analyticsProvider) {
     this.applicationProvider = applicationProvider;
     this.credentialsRepositoryProvider = credentialsRepositoryProvider;
     this.utilsProvider = utilsProvider;
@@ -38,15 +40,15 @@ public final class RegisterViewModel_Factory implements InstanceProvider {
    */
   @Override
   public RegisterViewModel get() {
-    return newInstance((Application) applicationProvider.get(), (CredentialsRepository) credentialsRepositoryProvider.get(), (Utils) utilsProvider.get(), (ApiService) apiProvider.get(), (Analytics) analyticsProvider.get());
+    return newInstance((Application) applicationProvider.get(), (CredentialsRepository) credentialsRepositoryProvider.get(), (Utils) utilsProvider.get(), (VPNSApi) apiProvider.get(), (Analytics) analyticsProvider.get());
   }
 
   /**
    * Only stores the providers; none is called until get.
    */
-  public static RegisterViewModel_Factory create(InstanceProvider applicationProvider,
-      InstanceProvider credentialsRepositoryProvider, InstanceProvider utilsProvider,
-      InstanceProvider apiProvider, InstanceProvider analyticsProvider) {
+  public static RegisterViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<CredentialsRepository> credentialsRepositoryProvider, Provider<Utils> utilsProvider,
+      Provider<VPNSApi> apiProvider, Provider<Analytics> analyticsProvider) {
     return new RegisterViewModel_Factory(applicationProvider, credentialsRepositoryProvider, utilsProvider, apiProvider, analyticsProvider);
   }
 
@@ -55,7 +57,7 @@ public final class RegisterViewModel_Factory implements InstanceProvider {
    * factories.
    */
   public static RegisterViewModel newInstance(Application application, CredentialsRepository credentialsRepository,
-      Utils utils, ApiService api, Analytics analytics) {
+      Utils utils, VPNSApi api, Analytics analytics) {
     return new RegisterViewModel(application, credentialsRepository, utils, api, analytics);
   }
 }

@@ -19,23 +19,24 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
+import javax.inject.Inject
 import me.fentara.vpn.R
-import unnamed.ApiService
-import unnamed.BillingRepository
-import unnamed.CredentialsRepository
-import unnamed.UiHelper
-import unnamed.Utils
+import me.fentara.vpn.VPNSApi
+import me.fentara.vpn.model.BillingRepository
+import me.fentara.vpn.model.CredentialsRepository
+import me.fentara.vpn.util.UiHelper
+import me.fentara.vpn.util.Utils
 
 /**
  * Mirrors billing events into one SubscriptionUiState and, after a purchase hands back
  * credentials, logs in and stores them.
  */
-class SubscriptionViewModel constructor(
+class SubscriptionViewModel @Inject constructor(
     private val credentialsRepository: CredentialsRepository,
     private val billingRepository: BillingRepository,
     private val utils: Utils,
     private val application: Application,
-    private val api: ApiService,
+    private val api: VPNSApi,
     val uiHelper: UiHelper
 ) : ViewModel() {
 
@@ -44,15 +45,15 @@ class SubscriptionViewModel constructor(
 
     init {
         viewModelScope.launch {
-            billingRepository.priceFlow().collect {
+            billingRepository.monthlySubPrice.collect {
                 _uiState.update { state ->
-                    state.copy(price = it)
+                    state.copy(monthlySubPrice = it)
                 }
             }
         }
 
         viewModelScope.launch {
-            billingRepository.taskFlow().collect {
+            billingRepository.processingTask.collect {
                 if (it != null)
                     _uiState.update { state ->
                         state.copy(currentTask = it)
@@ -69,23 +70,23 @@ class SubscriptionViewModel constructor(
         viewModelScope.launch {
             // Any billing error also clears the current task, so the progress message does not
             // stay up after a failure.
-            billingRepository.errorFlow().collect {
+            billingRepository.dialogError.collect {
                 _uiState.update { state ->
-                    state.copy(errorMessage = it, currentTask = null)
+                    state.copy(latestDialogErrorMessage = it, currentTask = null)
                 }
             }
         }
 
         viewModelScope.launch {
-            billingRepository.loginErrorFlow().collect {
+            billingRepository.toastError.collect {
                 _uiState.update { state ->
-                    state.copy(loginError = it, currentTask = null)
+                    state.copy(latestToastErrorMessage = it, currentTask = null)
                 }
             }
         }
 
         viewModelScope.launch {
-            billingRepository.credentialsFlow().collect { credentials ->
+            billingRepository.credentials.collect { credentials ->
                 if (credentials == null)
                     return@collect
                 _uiState.update { state ->
@@ -101,7 +102,7 @@ class SubscriptionViewModel constructor(
                     // success.
                     if (token == null) {
                         _uiState.update { state ->
-                            state.copy(loginError = "Cannot login with new user!", currentTask = null)
+                            state.copy(latestToastErrorMessage = "Cannot login with new user!", currentTask = null)
                         }
                         return@withContext
                     }
@@ -112,7 +113,7 @@ class SubscriptionViewModel constructor(
                     credentialsRepository.savePassword(credentials.second)
                     credentialsRepository.saveToken(token)
                     _uiState.update { state ->
-                        state.copy(success = true, currentTask = null)
+                        state.copy(isLoggedIn = true, currentTask = null)
                     }
                 }
             }
@@ -125,10 +126,10 @@ class SubscriptionViewModel constructor(
         // unseen.
         if (!utils.isNetworkAvailable()) {
             _uiState.update { state ->
-                state.copy(errorMessage = null)
+                state.copy(latestDialogErrorMessage = null)
             }
             _uiState.update { state ->
-                state.copy(errorMessage = "No internet connection!")
+                state.copy(latestDialogErrorMessage = "No internet connection!")
             }
             return false
         }
@@ -137,7 +138,7 @@ class SubscriptionViewModel constructor(
 
     fun clearErrors() {
         _uiState.update { state ->
-            state.copy(errorMessage = null, loginError = null)
+            state.copy(latestDialogErrorMessage = null, latestToastErrorMessage = null)
         }
     }
 
@@ -182,9 +183,9 @@ class SubscriptionViewModel constructor(
                 window!!.setLayout(width, height)
             }
 
-            dialog.findViewById<TextView>(R.id.contactText).text = styledText
-            dialog.findViewById<TextView>(R.id.titleText).text = title
-            dialog.findViewById<Button>(R.id.okBtn).setOnClickListener {
+            dialog.findViewById<TextView>(R.id.contactText)!!.text = styledText
+            dialog.findViewById<TextView>(R.id.titleText)!!.text = title
+            dialog.findViewById<Button>(R.id.okBtn)!!.setOnClickListener {
                 dialog.dismiss()
             }
             dialog.show()
@@ -213,12 +214,12 @@ class SubscriptionViewModel constructor(
             _uiState.update { state ->
                 state.copy(currentTask = "Contacting Google Services...")
             }
-            billingRepository.restorePurchases()
+            billingRepository.restorePurchase()
         }
     }
 
     fun startSubscription(activity: Activity) {
         if (hasStoreBilling && networkAvailable())
-            billingRepository.startPurchase(activity)
+            billingRepository.launchBillingFlow(activity)
     }
 }

@@ -2,34 +2,36 @@ package me.fentara.vpn.ui.viewmodels;
 
 import android.app.Application;
 
-import unnamed.ApiService;
-import unnamed.BillingRepository;
-import unnamed.CredentialsRepository;
-import unnamed.InstanceProvider;
-import unnamed.UiHelper;
-import unnamed.Utils;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import me.fentara.vpn.VPNSApi;
+import me.fentara.vpn.model.BillingRepository;
+import me.fentara.vpn.model.CredentialsRepository;
+import me.fentara.vpn.util.UiHelper;
+import me.fentara.vpn.util.Utils;
 
 /**
  * Builds SubscriptionViewModel from six providers; here the application provider sits fourth,
  * unlike the register factory.
  */
-public final class SubscriptionViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider credentialsRepositoryProvider;
+public final class SubscriptionViewModel_Factory implements Factory<SubscriptionViewModel> {
+  private final Provider<CredentialsRepository> credentialsRepositoryProvider;
 
-  private final InstanceProvider billingRepositoryProvider;
+  private final Provider<BillingRepository> billingRepositoryProvider;
 
-  private final InstanceProvider utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  private final InstanceProvider applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final InstanceProvider apiProvider;
+  private final Provider<VPNSApi> apiProvider;
 
-  private final InstanceProvider uiHelperProvider;
+  private final Provider<UiHelper> uiHelperProvider;
 
-  private SubscriptionViewModel_Factory(InstanceProvider credentialsRepositoryProvider,
-      InstanceProvider billingRepositoryProvider, InstanceProvider utilsProvider,
-      InstanceProvider applicationProvider, InstanceProvider apiProvider,
-      InstanceProvider uiHelperProvider) {
+  private SubscriptionViewModel_Factory(Provider<CredentialsRepository> credentialsRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider, Provider<Utils> utilsProvider,
+      Provider<Application> applicationProvider, Provider<VPNSApi> apiProvider,
+      Provider<UiHelper> uiHelperProvider) {
     this.credentialsRepositoryProvider = credentialsRepositoryProvider;
     this.billingRepositoryProvider = billingRepositoryProvider;
     this.utilsProvider = utilsProvider;
@@ -39,21 +41,20 @@ public final class SubscriptionViewModel_Factory implements InstanceProvider {
   }
 
   /**
-   * Each call resolves all six providers again and returns a new SubscriptionViewModel. A provider
-   * yielding the wrong type throws ClassCastException before construction.
+   * Each call resolves all six providers again and returns a new SubscriptionViewModel.
    */
   @Override
   public SubscriptionViewModel get() {
-    return newInstance((CredentialsRepository) credentialsRepositoryProvider.get(), (BillingRepository) billingRepositoryProvider.get(), (Utils) utilsProvider.get(), (Application) applicationProvider.get(), (ApiService) apiProvider.get(), (UiHelper) uiHelperProvider.get());
+    return newInstance(credentialsRepositoryProvider.get(), billingRepositoryProvider.get(), utilsProvider.get(), applicationProvider.get(), apiProvider.get(), uiHelperProvider.get());
   }
 
   /**
    * Only stores the providers; none is called until get.
    */
-  public static SubscriptionViewModel_Factory create(InstanceProvider credentialsRepositoryProvider,
-      InstanceProvider billingRepositoryProvider, InstanceProvider utilsProvider,
-      InstanceProvider applicationProvider, InstanceProvider apiProvider,
-      InstanceProvider uiHelperProvider) {
+  public static SubscriptionViewModel_Factory create(Provider<CredentialsRepository> credentialsRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider, Provider<Utils> utilsProvider,
+      Provider<Application> applicationProvider, Provider<VPNSApi> apiProvider,
+      Provider<UiHelper> uiHelperProvider) {
     return new SubscriptionViewModel_Factory(credentialsRepositoryProvider, billingRepositoryProvider, utilsProvider, applicationProvider, apiProvider, uiHelperProvider);
   }
 
@@ -62,7 +63,7 @@ public final class SubscriptionViewModel_Factory implements InstanceProvider {
    * changes.
    */
   public static SubscriptionViewModel newInstance(CredentialsRepository credentialsRepository,
-      BillingRepository billingRepository, Utils utils, Application application, ApiService api,
+      BillingRepository billingRepository, Utils utils, Application application, VPNSApi api,
       UiHelper uiHelper) {
     return new SubscriptionViewModel(credentialsRepository, billingRepository, utils, application, api, uiHelper);
   }

@@ -1,8 +1,5 @@
 package com.moloco.sdk.internal.services.events;
 
-import unnamed.CommonUtils;
-import unnamed.HashCombiner;
-
 /**
  * Immutable snapshot of reporting/tracking configuration.
  */
@@ -43,9 +40,9 @@ public final class UserEventConfig {
    public final int hashCode() {
       // This uses the same four fields as equals, so equal configs always hash alike. Any new
       // field must be added to both.
-      return this.appBackgroundUrl.hashCode() + HashCombiner.hashString(HashCombiner.hashBoolean(Boolean.hashCode(this.eventReportingEnabled) * 31, 31,
-            this.userTrackingEnabled), 31,
-            this.appForegroundUrl);
+      return this.appBackgroundUrl.hashCode() + (((Boolean.hashCode(this.eventReportingEnabled) * 31
+            + Boolean.hashCode(this.userTrackingEnabled)) * 31
+            + this.appForegroundUrl.hashCode()) * 31);
    }
 
    @Override
@@ -54,12 +51,11 @@ public final class UserEventConfig {
             .append(this.eventReportingEnabled)
             .append(", userTrackingEnabled=");
       // The closing parenthesis matches the one opened after the class name.
-      return CommonUtils.appendWithChar(
-            builder.append(this.userTrackingEnabled)
+      return builder.append(this.userTrackingEnabled)
                   .append(", appForegroundUrl=")
                   .append(this.appForegroundUrl)
-                  .append(", appBackgroundUrl="),
-            this.appBackgroundUrl,
-            ')');
+                  .append(", appBackgroundUrl=")
+                  .append(this.appBackgroundUrl)
+                  .append(')').toString();
    }
 }

@@ -1,8 +1,6 @@
 package com.moloco.sdk.internal.services.init;
 
-import unnamed.Objects2;
-import unnamed.StateNames;
-import unnamed.CommonUtils;
+import java.util.Objects;
 
 public final class CacheKey {
    public final String appKey;
@@ -15,13 +13,13 @@ public final class CacheKey {
    public final String versionedKey() {
       // The stored key is appKey plus the "___v1" suffix. Changing the suffix makes keys stored
       // under the old one no longer match.
-      return StateNames.concat(new StringBuilder(), this.appKey, "___v1");
+      return this.appKey + "___v1";
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder().append("CacheKey(appKey=");
-      return CommonUtils.appendWithChar(builder, this.appKey, ')');
+      return builder.append(this.appKey).append(')').toString();
    }
 
    @Override
@@ -34,7 +32,7 @@ public final class CacheKey {
       }
       CacheKey that = (CacheKey) other;
       // Identity depends only on appKey. hashCode dereferences it, so it must be non-null.
-      return Objects2.areEqual(this.appKey, that.appKey);
+      return Objects.equals(this.appKey, that.appKey);
    }
 
    @Override

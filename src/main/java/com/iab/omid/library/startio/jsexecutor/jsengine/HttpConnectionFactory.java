@@ -3,6 +3,7 @@ package com.iab.omid.library.startio.jsexecutor.jsengine;
 import android.content.Context;
 import android.net.http.HttpResponseCache;
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 
 import com.iab.omid.library.startio.utils.LogUtils;
 
@@ -10,8 +11,6 @@ import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import unnamed.SdkLevel;
 
 /**
  * Provides convenience features to limit the number of duplicate web requests
@@ -35,7 +34,7 @@ public class HttpConnectionFactory {
     public HttpURLConnection openConnection(URL url) throws IOException {
         // The HttpEngine path needs API level R or later and extension version 7 or later.
         // Otherwise a plain URLConnection goes through the process-wide response cache.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkLevel.getExtensionVersion() >= 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) >= 7) {
             return HttpEngineFactory.openConnection(context, url);
         }
         installResponseCache();

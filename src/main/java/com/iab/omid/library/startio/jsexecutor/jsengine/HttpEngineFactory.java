@@ -10,8 +10,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.HttpEngineHelper;
-
 /**
  * Lazily builds a shared {@link HttpEngine} whose storage lives under the app cache directory.
  */
@@ -34,7 +32,7 @@ abstract class HttpEngineFactory {
                     // Uses the application context because the static engine outlives any caller.
                     context = context.getApplicationContext();
 
-                    HttpEngine.Builder b = HttpEngineHelper.newBuilder(context);
+                    HttpEngine.Builder b = new HttpEngine.Builder(context);
                     b = withCacheStorage(b, context);
 
                     engine = b.build();
@@ -61,7 +59,8 @@ abstract class HttpEngineFactory {
         }
 
         if (available && cacheDir.isDirectory()) {
-            builder = HttpEngineHelper.applyStorageSettings(builder.setStoragePath(cacheDir.getAbsolutePath()));
+            builder = builder.setStoragePath(cacheDir.getAbsolutePath())
+                    .setEnableHttpCache(HttpEngine.Builder.HTTP_CACHE_DISK, 10 * 1024 * 1024);
         }
         return builder;
     }

@@ -2,14 +2,14 @@ package com.moloco.sdk.internal.error.crash.data.network;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.i84;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A function reference class that implements Kotlin's Function0.
  * This effectively functions as a higher-order function that provides the current time in
  * milliseconds since 1970 UTC.
  */
-public final class EpochMillisSupplier extends i84 implements Function0 {
+public final class EpochMillisSupplier extends FunctionReferenceImpl implements Function0 {
    /**
     * Shared instance; arity 0 matches Function0, and "()J" is the JVM descriptor for a method with
     * no parameters that returns a long.

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The purchase service that the application starts; RevenueCatWrapper is its implementation.
+ */
+interface PurchaseObserver {
+    fun start()
+}

@@ -1,0 +1,51 @@
+// Stand-in for the generated protobuf-lite classes of Unity Ads' gateway protocol (gatewayprotocol.v1, here
+// renamed quasavel.v1), file AdDataRefreshRequestOuterClass: AdDataRefreshRequest.
+// Unity Ads is not served by the registry. Only the fields and members that the built quasavel.v1 builders
+// and their callers use are here; the message info was made by protoc (lite) from an equivalent .proto, so the
+// messages serialise and parse with protobuf-javalite. Field numbers are this stand-in's own.
+package quasavel.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class AdDataRefreshRequestOuterClass {
+    private AdDataRefreshRequestOuterClass() {
+    }
+
+    public static final class AdDataRefreshRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+        private static final AdDataRefreshRequest DEFAULT_INSTANCE;
+        static {
+            DEFAULT_INSTANCE = new AdDataRefreshRequest();
+            GeneratedMessageLite.registerDefaultInstance(AdDataRefreshRequest.class, DEFAULT_INSTANCE);
+        }
+
+        private AdDataRefreshRequest() {
+        }
+
+        public static AdDataRefreshRequest getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new AdDataRefreshRequest();
+            case NEW_BUILDER:
+                return new PlaceholderBuilder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = null;
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            }
+            throw new UnsupportedOperationException();
+        }
+    }
+}
