@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.LongSupplier;
+
 public final class ConstantLong implements LongSupplier {
   public final long value;
 
