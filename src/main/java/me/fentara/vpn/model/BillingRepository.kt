@@ -161,7 +161,8 @@ class BillingRepository @Inject constructor(
     fun startConnection() = updatePrice()
 
     /** True once Play Billing is connected, i.e. the store can sell and restore here. */
-    fun isStoreBillingAvailable(): Boolean = billingClient.isReady
+    fun isStoreBillingAvailable(): Boolean =
+        billingClient.connectionState == BillingClient.ConnectionState.CONNECTED
 
     fun updatePrice() {
         dialogError.value = null

@@ -88,6 +88,7 @@ public class BillingRepositoryTest {
 
     @Test
     public void paidPurchaseIsVerifiedByTheServer() throws Exception {
+        PaidStoreBillingClient.newAccount();
         BillingRepository billing = new BillingRepository(app, api, analytics);
         PaidStoreBillingClient.install(billing);
         billing.startConnection();

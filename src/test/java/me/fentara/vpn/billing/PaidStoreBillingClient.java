@@ -57,6 +57,13 @@ public final class PaidStoreBillingClient extends BillingClient {
     private volatile boolean ready;
     public final List<String> acknowledged = new ArrayList<>();
 
+    /** A new store account, with no purchases yet. */
+    public static void newAccount() {
+        synchronized (purchases) {
+            purchases.clear();
+        }
+    }
+
     /** Replaces the BillingClient that the object (a BillingRepository) holds with a paid store. */
     public static PaidStoreBillingClient install(Object owner) throws IllegalAccessException {
         for (Field field : owner.getClass().getDeclaredFields()) {
