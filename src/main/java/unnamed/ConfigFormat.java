@@ -14,7 +14,7 @@ public enum ConfigFormat {
     JSON(".json", "application/json"),
     YAML(".yaml", "application/yaml");
 
-    private static final EnumEntries $ENTRIES = new ArrayEnumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String extension;
     @NotNull

@@ -13,5 +13,5 @@ public enum EmailSendResult {
     /**
      * Built once, from values() in declaration order.
      */
-    private static final EnumEntries<EmailSendResult> entries = new ArrayEnumEntries(values());
+    private static final EnumEntries<EmailSendResult> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

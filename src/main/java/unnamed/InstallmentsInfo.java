@@ -37,6 +37,6 @@ public final class InstallmentsInfo {
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder("GoogleInstallmentsInfo(commitmentPaymentsCount=").append(this.commitmentPaymentsCount).append(", renewalCommitmentPaymentsCount=");
-        return ObjectUtil.appendIntAndChar(append, this.renewalCommitmentPaymentsCount, ')');
+        return append.append(this.renewalCommitmentPaymentsCount).append(')').toString();
     }
 }

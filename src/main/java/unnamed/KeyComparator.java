@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-import me.fentara.vpn.model.VpnServer;
+import me.fentara.vpn.model.VPNSWGInstance;
 
 /**
  * Orders VpnServer objects by getName() using the wrapped comparator. Any other argument type
@@ -17,6 +17,6 @@ public final class KeyComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return this.comparator.compare(((VpnServer) obj).getName(), ((VpnServer) obj2).getName());
+        return this.comparator.compare(((VPNSWGInstance) obj).getName(), ((VPNSWGInstance) obj2).getName());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.fentara.client.R;
+
 public enum LegalDocument {
     TERMS(R.string.legal_terms_title, "terms_and_conditions.html"),
     PRIVACY(R.string.legal_privacy_title, "privacy_policy.html"),

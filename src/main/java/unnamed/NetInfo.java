@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-import me.fentara.vpn.model.VpnServer;
+import me.fentara.vpn.model.VPNSWGInstance;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,12 +20,12 @@ public final class NetInfo {
     private final List<String> recommended;
 
     @NotNull
-    private final List<VpnServer> vless;
+    private final List<VPNSWGInstance> vless;
 
     /**
      * Only country may be null; a null list throws here. Both lists are stored as passed.
      */
-    public NetInfo(@Nullable String country, @NotNull List<String> recommended, @NotNull List<VpnServer> vless) {
+    public NetInfo(@Nullable String country, @NotNull List<String> recommended, @NotNull List<VPNSWGInstance> vless) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommended, "recommended");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vless, "vless");
         this.country = country;
@@ -43,7 +43,7 @@ public final class NetInfo {
     }
 
     @NotNull
-    public List<VpnServer> getVless() {
+    public List<VPNSWGInstance> getVless() {
         return this.vless;
     }
 
@@ -56,13 +56,13 @@ public final class NetInfo {
             return false;
         }
         NetInfo netInfo = (NetInfo) other;
-        if (!Objects2.areEqual(this.country, netInfo.country)) {
+        if (!java.util.Objects.equals(this.country, netInfo.country)) {
             return false;
         }
-        if (!Objects2.areEqual(this.recommended, netInfo.recommended)) {
+        if (!java.util.Objects.equals(this.recommended, netInfo.recommended)) {
             return false;
         }
-        return Objects2.areEqual(this.vless, netInfo.vless);
+        return java.util.Objects.equals(this.vless, netInfo.vless);
     }
 
     @Override // java.lang.Object
@@ -70,15 +70,14 @@ public final class NetInfo {
         String str = this.country;
         // A null country hashes as 0, so a null country and one whose hash is 0 differ only
         // through the lists.
-        return this.vless.hashCode() + Strings.combineHash((str == null ? 0 : str.hashCode()) * 31, 31, this.recommended);
+        return this.vless.hashCode() + ((str == null ? 0 : str.hashCode()) * 31 + this.recommended.hashCode()) * 31;
     }
 
     @NotNull
     public String toString() {
         String str = this.country;
         List<String> list = this.recommended;
-        List<VpnServer> list2 = this.vless;
-        StringBuilder w = Strings.builderOf("NetInfo(country=", str, ", recommended=", list, ", vless=");
-        return Strings.appendClosing(w, list2, ")");
+        List<VPNSWGInstance> list2 = this.vless;
+        return "NetInfo(country=" + str + ", recommended=" + list + ", vless=" + list2 + ")";
     }
 }

@@ -33,7 +33,7 @@ public final class OvpnServer {
     @Override
     public final int hashCode() {
         // Mixes in the same five fields as equals, in declaration order, with protocol added last.
-        return this.protocol.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.countryCode), 31, this.countryName), 31, this.name);
+        return this.protocol.hashCode() + (((this.id.hashCode() * 31 + this.countryCode.hashCode()) * 31 + this.countryName.hashCode()) * 31 + this.name.hashCode()) * 31;
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class OvpnServer {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", protocol=");
-        return StateNames.appendAndBuild(sb, this.protocol, ")");
+        return sb.append(this.protocol).append(")").toString();
     }
 }

@@ -47,7 +47,7 @@ public final class PackedIntPair {
 
     public static String format(long packed) {
         // Both halves print as signed ints, e.g. (-1, 2).
-        return Logger2.concat("(", (int) (packed >> 32), ", ", (int) (packed & 0xFFFFFFFFL), ")");
+        return "(" + (int) (packed >> 32) + ", " + (int) (packed & 0xFFFFFFFFL) + ")";
     }
 
     @Override

@@ -5,5 +5,5 @@ public enum PurchaseType {
     /**
      * Lists the constants in declaration order.
      */
-    private static final EnumEntryList ENTRIES = new ArrayEnumEntryList(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -10,5 +10,5 @@ public enum StartScreen {
     REGISTER_FREE,
     WELCOME;
 
-    private static final EnumEntries $ENTRIES = new EnumEntryList(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -60,13 +60,13 @@ public final class StorePlan {
 			// The hash below uses period.hashCode(), which stays consistent with that.
 			if (this.period != that.period) {
 				return false;
-			} else if (!Objects2.f(this.price, that.price)) {
+			} else if (!java.util.Objects.equals(this.price, that.price)) {
 				return false;
 			} else if (this.priceMicros != that.priceMicros) {
 				return false;
-			} else if (!Objects2.f(this.currencyCode, that.currencyCode)) {
+			} else if (!java.util.Objects.equals(this.currencyCode, that.currencyCode)) {
 				return false;
-			} else if (!Objects2.f(this.trial, that.trial)) {
+			} else if (!java.util.Objects.equals(this.trial, that.trial)) {
 				return false;
 			} else {
 				return true;
@@ -78,7 +78,7 @@ public final class StorePlan {
 	public final int hashCode() {
 		int result = this.period.hashCode();
 		// Every field that equals compares feeds the hash, so equal plans always hash alike.
-		result = HashCombiner.c(Strings.e(HashCombiner.c(31 * result, 31, this.price), 31, this.priceMicros), 31, this.currencyCode);
+		result = (((31 * result + this.price.hashCode()) * 31 + Long.hashCode(this.priceMicros)) * 31 + this.currencyCode.hashCode()) * 31;
 		TrialLength trial = this.trial;
 		// A plan without a trial adds 0 instead of failing on null.
 		return result + (trial == null ? 0 : trial.hashCode());

@@ -1,26 +1,28 @@
 package unnamed;
 
+import me.fentara.vpn.model.TunnelState;
+
 public abstract class SwitchMaps {
     /**
-     * Indexed by ConnectionState ordinal; each entry holds the switch case number, and entries
+     * Indexed by TunnelState ordinal; each entry holds the switch case number, and entries
      * left unset stay 0.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[ConnectionState.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[TunnelState.values().length];
     public static final int[] $EnumSwitchMapping$1;
 
     static {
         // Each NoSuchFieldError is swallowed so a constant missing at runtime leaves its entry 0
         // rather than failing class setup.
         try {
-            $EnumSwitchMapping$0[ConnectionState.DOWN.ordinal()] = 1;
+            $EnumSwitchMapping$0[TunnelState.DOWN.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $EnumSwitchMapping$0[ConnectionState.CONNECTING.ordinal()] = 2;
+            $EnumSwitchMapping$0[TunnelState.CONNECTING.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            $EnumSwitchMapping$0[ConnectionState.UP.ordinal()] = 3;
+            $EnumSwitchMapping$0[TunnelState.UP.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $EnumSwitchMapping$1 = new int[EmailSendResult.values().length];

@@ -35,6 +35,6 @@ public final class VerticalBiasAlignment {
 
     @Override
     public final String toString() {
-        return ObjectUtil.concatFloat(this.bias, "Vertical(bias=", ")");
+        return "Vertical(bias=" + this.bias + ")";
     }
 }

@@ -202,6 +202,8 @@ public class DrawerScreensTest {
         Intent next = nextScreen(activity);
         assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // A device destroys the finishing activity (and clears its view models) right away.
+        controller.pause().stop().destroy();
         waitFor(() -> credentials.getUsername().isEmpty());
         assertEquals("", credentials.getPassword());
     }

@@ -10,6 +10,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -306,7 +307,9 @@ class MainViewModel @Inject constructor(
             current.copy(currentTask = "Logging out...")
         }
 
-        viewModelScope.launch {
+        // NonCancellable: the activity finishes right after this call, which clears the view
+        // model, and the stored login must still be cleared.
+        viewModelScope.launch(NonCancellable) {
             withContext(Dispatchers.IO) {
                 api.logout(
                     credentialsRepository.username,
