@@ -29,11 +29,6 @@ class RegisterActivity : Hilt_RegisterActivity() {
         binding!!.viewModel = viewModel
         setContentView(binding!!.root)
 
-        // registerUser runs once when the screen is created, and again on each register click.
-        lifecycleScope.launch {
-            viewModel.registerUser()
-        }
-
         // The running task and the last error show under the form; once the new user is logged
         // in, the app opens as for a new member.
         lifecycleScope.launch {
