@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import me.fentara.vpn.R
 import me.fentara.client.databinding.SignInLayoutBinding
 import me.fentara.vpn.ui.viewmodels.LoginResult
+import me.fentara.vpn.ui.viewmodels.LoginUiState
 import me.fentara.vpn.ui.viewmodels.LoginViewModel
 
 /**
@@ -85,6 +86,8 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.btnClose.setOnClickListener { ClickHandler().clickBack() }
 
         lifecycleScope.launch {
+            // Results and messages are shown once, when they change, not on every later state.
+            var shown = LoginUiState()
             viewModel.uiState.collect { state ->
                 // While logging in (or asking for a reset), the login button is hidden and the
                 // overlay shows the task. Otherwise the overlay goes and the button comes back.
@@ -100,7 +103,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     binding.btnSignIn.visibility = View.VISIBLE
                 }
 
-                when (state.loginResult) {
+                if (state.loginResult != shown.loginResult) when (state.loginResult) {
                     LoginResult.UserMissing, LoginResult.PasswordMissing ->
                         ToastLong(getString(R.string.applogin_msg_login_failed_empty_both))
                     LoginResult.InvalidUsernameOrPassword ->
@@ -115,7 +118,8 @@ class LoginActivity : Hilt_LoginActivity() {
                 }
 
                 // The outcome of a password reset.
-                state.lastDialogMessage?.let { ToastLong(it) }
+                if (state.lastDialogMessage != shown.lastDialogMessage) state.lastDialogMessage?.let { ToastLong(it) }
+                shown = state
             }
         }
         binding.etPassword.requestFocus()
