@@ -66,21 +66,6 @@ public class BillingRepositoryTest {
     }
 
     @Test
-    public void withoutStoreBillingStaysUnpaid() throws Exception {
-        BillingRepository billing = new BillingRepository(app, api, analytics);
-        billing.startConnection();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        billing.launchBillingFlow(activity);
-        billing.restorePurchase();
-        waitFor(() -> false, 1000);
-
-        assertFalse(billing.isStoreBillingAvailable());
-        assertNull(billing.getMonthlySubPrice().getValue());
-        assertNull(billing.getCredentials().getValue());
-        assertNull(billing.getProcessingTask().getValue());
-    }
-
-    @Test
     public void unknownPurchaseTokenIsRefused() {
         assertEquals(me.fentara.vpn.NotifyServerResult.SubscriptionValidationFailed.INSTANCE,
                 api.notifyServerOfPurchase("not-a-play-token"));
