@@ -29,8 +29,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 break;
             case 1:
             case 2:
-                // Both sign in on the login screen: an existing member with their account, a
-                // demo user with the demo (guest) login offered there.
+                // Both open the login screen; the tree holds no separate demo account, so a demo
+                // user signs in there like a member.
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 break;
             case 3:
