@@ -17,10 +17,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,7 +24,6 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,9 +50,8 @@ import javax.net.ssl.SSLContext;
  * (javax.net.ssl.trustStore), as a device with the server's CA installed would.
  *
  * Every path gets an envelope, unknown ones an error: an answer that is not an envelope makes
- * ApiClient move on to its other routes (DoH resolvers, pinned IPs), which must not be reached;
- * start() also installs a proxy selector that keeps every off-machine connection of this JVM on
- * a dead local port (keepOnThisMachine), so that even then nothing leaves the machine.
+ * ApiClient move on to its other routes (DoH resolvers, pinned IPs), which must not be reached
+ * (the test runs send every off-machine connection to a dead local proxy, see pom.xml).
  *
  * Adding a path: one line in the routing table in the constructor and one handler method below.
  *
@@ -82,18 +76,14 @@ public final class ApiServer {
         }
     }
 
-    /** One request: method, path after /v1/&lt;api_key&gt;/, the path pattern's groups, and the
-     *  parameters from the query string and the form (or JSON) body. */
+    /** One request: the path pattern's groups, the headers, and the parameters from the query
+     *  string and the form (or JSON) body. */
     public static final class Request {
-        public final String method;
-        public final String path;
         public final Map<String, String> params;
         public final Map<String, String> headers;
         private final Matcher matcher;
 
-        Request(String method, String path, Map<String, String> params, Map<String, String> headers, Matcher matcher) {
-            this.method = method;
-            this.path = path;
+        Request(Map<String, String> params, Map<String, String> headers, Matcher matcher) {
             this.params = params;
             this.headers = headers;
             this.matcher = matcher;
@@ -167,8 +157,7 @@ public final class ApiServer {
     private static File keyStoreFile;
     private static File trustStoreFile;
 
-    /** The routing table: a pattern for the path after /v1/&lt;api_key&gt;/, and its handler.
-     *  A pattern starting with "/" matches the whole request path instead (for non-API paths). */
+    /** The routing table: a pattern for the path after /v1/&lt;api_key&gt;/, and its handler. */
     private final Map<Pattern, Handler> routes = new LinkedHashMap<>();
 
     /** Users by lowercased username. */
@@ -200,7 +189,7 @@ public final class ApiServer {
         route("free/stop.json", this::freeStop);
     }
 
-    public void route(String regex, Handler handler) {
+    private void route(String regex, Handler handler) {
         routes.put(Pattern.compile(regex), handler);
     }
 
@@ -547,14 +536,12 @@ public final class ApiServer {
         JsonObject data = null;
         String error = "UNKNOWN_PATH";
         for (Map.Entry<Pattern, Handler> route : routes.entrySet()) {
-            boolean whole = route.getKey().pattern().startsWith("/");
-            String target = whole ? path : apiPath;
-            if (target == null) continue;
-            Matcher m = route.getKey().matcher(target);
+            if (apiPath == null) break;
+            Matcher m = route.getKey().matcher(apiPath);
             if (!m.matches()) continue;
             try {
                 synchronized (this) {
-                    data = route.getValue().handle(new Request(exchange.getRequestMethod(), target, params, headers, m));
+                    data = route.getValue().handle(new Request(params, headers, m));
                 }
                 error = null;
             } catch (ApiError e) {
@@ -613,7 +600,6 @@ public final class ApiServer {
     public static synchronized ApiServer start(int port) throws IOException {
         ApiServer running = RUNNING.get(port);
         if (running != null) return running;
-        keepOnThisMachine();
         ensureKeyStores();
         ApiServer api = new ApiServer();
         try {
@@ -663,33 +649,6 @@ public final class ApiServer {
             return (java.security.Provider) Class.forName("org.conscrypt.Conscrypt").getMethod("newProvider").invoke(null);
         } catch (Throwable e) {
             return null;
-        }
-    }
-
-    /**
-     * Sends every HTTP(S) connection that this JVM's clients (OkHttp, URLConnection) make to an
-     * address off this machine to a dead local proxy (127.0.0.1:9), so that when a call to the
-     * stand-in fails, ApiClient's other routes (DoH resolvers, pinned IPs, built-in hosts) and any
-     * SDK fail here instead of reaching out. Loopback destinations go direct.
-     */
-    public static synchronized void keepOnThisMachine() {
-        if (ProxySelector.getDefault() instanceof LoopbackOnly) return;
-        ProxySelector.setDefault(new LoopbackOnly());
-    }
-
-    private static final class LoopbackOnly extends ProxySelector {
-        private static final Proxy DEAD = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9));
-
-        @Override
-        public List<Proxy> select(URI uri) {
-            String host = uri.getHost() == null ? "" : uri.getHost().replace("[", "").replace("]", "");
-            boolean local = host.equals("localhost") || host.startsWith("127.") || host.equals("::1");
-            return Collections.singletonList(local ? Proxy.NO_PROXY : DEAD);
-        }
-
-        @Override
-        public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            // nothing to learn: off-machine destinations always fail
         }
     }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import me.fentara.vpn.R;
+import me.fentara.vpn.model.PreferenceRepository;
 import me.fentara.vpn.model.StatusRepository;
 import me.fentara.vpn.model.TunnelState;
 
@@ -70,7 +71,7 @@ public final class ConnectionSounds {
 
     /**
      * Follows the tunnel state until the scope ends. Plays only when the state changes and the
-     * "sound" preference is on; the preference counts as off when unset. UP plays the chosen sound
+     * settings screen's connection sound is on. UP plays the chosen sound
      * file, or the built-in one when none is chosen. DOWN plays the disconnect sound only after
      * UP, so a drop from CONNECTING stays silent.
      */
@@ -82,9 +83,9 @@ public final class ConnectionSounds {
 
             @Override
             public Object emit(TunnelState state, Continuation<? super Unit> c) {
-                if (state != last && settings.getSettingsPrefs().getBoolean("sound", false)) {
+                if (state != last && settings.getPlaySoundUponConnection()) {
                     if (state == TunnelState.UP) {
-                        String file = settings.getSettingsPrefs().getString("sound_file", null);
+                        String file = settings.getSoundFile();
                         if (file != null && !file.isEmpty()) {
                             playSound(file);
                         } else {

@@ -16,11 +16,6 @@ data class PurchasesResult(
     val purchasesList: List<Purchase>
 )
 
-data class ConsumeResult(
-    val billingResult: BillingResult,
-    val purchaseToken: String?
-)
-
 suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
     suspendCancellableCoroutine { cont ->
         queryProductDetailsAsync(params) { billingResult, result ->
@@ -32,17 +27,5 @@ suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): Pur
     suspendCancellableCoroutine { cont ->
         queryPurchasesAsync(params) { billingResult, purchases ->
             cont.resume(PurchasesResult(billingResult, purchases))
-        }
-    }
-
-suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult =
-    suspendCancellableCoroutine { cont ->
-        acknowledgePurchase(params) { billingResult -> cont.resume(billingResult) }
-    }
-
-suspend fun BillingClient.consumePurchase(params: ConsumeParams): ConsumeResult =
-    suspendCancellableCoroutine { cont ->
-        consumeAsync(params) { billingResult, purchaseToken ->
-            cont.resume(ConsumeResult(billingResult, purchaseToken))
         }
     }

@@ -12,7 +12,7 @@ public final class BackendException extends Exception {
 
     private final Reason reason;
 
-    public BackendException(Reason reason, Object... format) {
+    public BackendException(Reason reason) {
         super(reason.name());
         this.reason = reason;
     }

@@ -1,32 +1,16 @@
 // Stand-in for the AmneziaWG tunnel library (org.amnezia.awg, not served by any registry):
-// a wg-quick configuration read into its [Interface] and [Peer] sections.
+// a wg-quick configuration, checked for its [Interface] private key and each [Peer]'s public key.
 package org.amnezia.awg.config;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class Config {
-    private final Map<String, String> interfaceSection;
-    private final List<Map<String, String>> peers;
-
-    private Config(Map<String, String> interfaceSection, List<Map<String, String>> peers) {
-        this.interfaceSection = interfaceSection;
-        this.peers = peers;
-    }
-
-    /** The [Interface] keys, e.g. PrivateKey, Address, DNS. */
-    public Map<String, String> getInterface() {
-        return Collections.unmodifiableMap(interfaceSection);
-    }
-
-    /** One key map per [Peer], e.g. PublicKey, Endpoint, AllowedIPs. */
-    public List<Map<String, String>> getPeers() {
-        return Collections.unmodifiableList(peers);
+    private Config() {
     }
 
     public static Config parse(BufferedReader reader) throws IOException, BadConfigException {
@@ -53,6 +37,6 @@ public final class Config {
         for (Map<String, String> peer : peers) {
             if (!peer.containsKey("PublicKey")) throw new BadConfigException("Peer has no PublicKey");
         }
-        return new Config(iface, peers);
+        return new Config();
     }
 }

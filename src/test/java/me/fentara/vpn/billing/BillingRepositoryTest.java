@@ -1,10 +1,7 @@
 package me.fentara.vpn.billing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,30 +68,18 @@ public class BillingRepositoryTest {
                 api.notifyServerOfPurchase("not-a-play-token"));
     }
 
+    /** Restore on a new start finds the store's earlier purchase and its account (the purchase
+     *  itself is tested from the screen in SubscriptionPaidTest). */
     @Test
-    public void paidPurchaseIsVerifiedByTheServer() throws Exception {
+    public void restoreFindsTheEarlierPurchase() throws Exception {
         PaidStoreBillingClient.newAccount();
         BillingRepository billing = new BillingRepository(app, api, analytics);
         PaidStoreBillingClient.install(billing);
-        billing.startConnection();
-        waitFor(() -> billing.getMonthlySubPrice().getValue() != null, 10000);
-        assertTrue(billing.isStoreBillingAvailable());
-        assertEquals("€4.99", billing.getMonthlySubPrice().getValue());
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        billing.launchBillingFlow(activity);
+        billing.launchBillingFlow(Robolectric.buildActivity(Activity.class).setup().get());
         waitFor(() -> billing.getCredentials().getValue() != null, 20000);
-
         Pair<String, String> credentials = billing.getCredentials().getValue();
         assertNotNull("no credentials after the purchase", credentials);
-        String token = PaidStoreBillingClient.last.acknowledged.get(0);
-        String owner = server.purchaseOwners.get(token);
-        assertEquals(owner, credentials.getFirst());
-        assertEquals(server.users.get(owner).password, credentials.getSecond());
-        assertTrue(server.users.get(owner).isPaid());
-        assertNull(billing.getDialogError().getValue());
 
-        // Restore (a new start of the app) finds the same purchase and the same account.
         BillingRepository again = new BillingRepository(app, api, analytics);
         PaidStoreBillingClient.install(again);
         again.restorePurchase();

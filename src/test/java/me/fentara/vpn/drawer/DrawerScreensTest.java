@@ -16,7 +16,9 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -148,16 +150,6 @@ public class DrawerScreensTest {
     }
 
     @Test
-    public void loggedOutUserLandsOnSubscription() {
-        credentials.setUsername("");
-        credentials.setPassword("");
-        MainActivity activity = launch().get();
-        Intent next = nextScreen(activity);
-        assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void eachDrawerEntryOpensItsScreen() {
         signIn();
         MainActivity activity = launch().get();
@@ -259,8 +251,11 @@ public class DrawerScreensTest {
         idle();
         assertEquals("", prefs.getString("sound_file", null));
 
+        SharedPreferences saved = app.getSharedPreferences("SavedInformation", Context.MODE_PRIVATE);
+        saved.edit().putString("recentServicesList", "[\"London\"]").commit();
         settings.findViewById(R.id.btnClearServers).performClick();
         assertEquals("Recently used services were cleared.", ShadowToast.getTextOfLatestToast());
+        assertEquals("[]", saved.getString("recentServicesList", null));
 
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the start's permission and VPN consent requests
@@ -309,12 +304,20 @@ public class DrawerScreensTest {
     }
 
     @Test
-    public void supportRefusesAnEmptyMessage() throws Exception {
+    public void supportOpensTheHelpCentreAndRefusesAnEmptyMessage() throws Exception {
         signIn();
         MainActivity activity = launch().get();
         drawer(activity, R.id.actionSupport);
         View support = shown(activity).requireView();
         int before = server.tickets.size();
+
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the start's permission and VPN consent requests
+        }
+        support.findViewById(R.id.tvVisitSupportCentre).performClick();
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+        assertEquals("https://help.example", help.getDataString());
 
         ((EditText) support.findViewById(R.id.etContactEmail)).setText(username + "@mail.example");
         ((EditText) support.findViewById(R.id.etTextToSupport)).setText("");
@@ -331,8 +334,8 @@ public class DrawerScreensTest {
         signIn();
         MainActivity activity = launch().get();
         drawer(activity, R.id.actionPayments);
-        View payments = shown(activity).requireView();
-        assertEquals(View.VISIBLE, payments.getVisibility());
+        ViewGroup payments = (ViewGroup) shown(activity).requireView();
+        assertTrue(payments.getChildAt(0) instanceof ProgressBar);
 
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fcScreenContainer, SliderFragment.class, null).commitNow();

@@ -140,8 +140,11 @@ public class HomeScreenTest {
         assertEquals("Tokyo", servers(fragment).get(0).getName());
         assertEquals(List.of("Japan"), sections(fragment));
 
-        // The plan stat shows the membership from the API.
+        // The stats show the address and country the API sees and the membership from the API.
         waitFor("the plan", () -> fragment.getBinding().statPlan.statValue.getText().toString().contains("days left"));
+        waitFor("the IP", () -> fragment.getBinding().statIp.statValue.getText().toString().equals("127.0.0.1"));
+        assertEquals(java.util.Locale.getDefault().getCountry().toUpperCase(),
+                fragment.getBinding().statLocation.statValue.getText().toString());
     }
 
     @Test

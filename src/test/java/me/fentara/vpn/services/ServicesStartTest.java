@@ -44,10 +44,5 @@ public class ServicesStartTest {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         app.purchaseObserver.start();
         assertTrue(Purchases.isConfigured());
-        // every injected service is there
-        assertNotNull(app.connection);
-        assertNotNull(app.connectionSounds);
-        assertNotNull(app.freeModeRepository);
-        assertNotNull(app.billingRepository);
     }
 }

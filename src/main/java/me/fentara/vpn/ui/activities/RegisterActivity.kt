@@ -32,12 +32,15 @@ class RegisterActivity : Hilt_RegisterActivity() {
         // The running task and the last error show under the form; once the new user is logged
         // in, the app opens as for a new member.
         lifecycleScope.launch {
+            // A toast shows once, when its message changes, not on every later state.
+            var shownToast: String? = null
             viewModel.uiState.collect { state ->
                 binding!!.ivLoading.visibility = if (state.currentTask != null) View.VISIBLE else View.GONE
                 binding!!.tvLoginStatus.text = state.currentTask ?: state.dialogErrorMessage.orEmpty()
-                state.toastErrorMessage?.let {
+                if (state.toastErrorMessage != shownToast) state.toastErrorMessage?.let {
                     Toast.makeText(this@RegisterActivity, it, Toast.LENGTH_LONG).show()
                 }
+                shownToast = state.toastErrorMessage
                 if (state.isLoggedIn) {
                     startActivity(Intent(this@RegisterActivity, MainActivity::class.java).putExtra("newuser", "yes"))
                     finish()

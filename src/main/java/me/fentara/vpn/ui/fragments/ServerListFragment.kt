@@ -86,7 +86,8 @@ class ServerListFragment : Hilt_ServerListFragment() {
                 launch(block = OnCreateViewCollector9(this@ServerListFragment))
                 launch {
                     viewModel.uiState.map { it.lastDialogMessage }.distinctUntilChanged().collect { message ->
-                        if (message != null) viewModel.uiHelper.displayDialog(requireActivity(), message)
+                        // Shown once: cleared, so a later start of the view does not show it again.
+                        if (message != null) viewModel.uiHelper.displayDialog(requireActivity(), message).also { viewModel.clearDialogMessage() }
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package me.fentara.vpn.ui.viewmodels
 
 import android.app.Application
-import android.os.Bundle
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +13,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -67,7 +67,8 @@ class MainViewModel @Inject constructor(
 
     /** True while an account is signed in; false once [logout] has cleared it. */
     private val _isLoggedInFlow = MutableStateFlow(isLoggedIn())
-    val isLoggedInFlow = _isLoggedInFlow.asStateFlow()
+    /** The changes only: a signed-out start is MainActivity's own check, not a logout. */
+    val isLoggedInFlow = _isLoggedInFlow.drop(1)
 
     /** True when the account's profile (membership) could not be read. */
     private val _showError = MutableStateFlow(false)
@@ -116,8 +117,8 @@ class MainViewModel @Inject constructor(
 
     private fun stablePick(pool: List<Server>, key: String): Server {
         val cached = picks[key]
-        // The cached pick is reused only while a server with the same name and id is still in the
-        // pool. Otherwise the pick is redrawn below.
+        // The cached pick is reused only while a server with the same name and host is still in
+        // the pool. Otherwise the pick is redrawn below.
         if (cached != null && pool.any { it.name == cached.name && it.host == cached.host }) return cached
 
         // random() throws on an empty list. Both callers only pass non-empty pools.
@@ -157,6 +158,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun clearRecentServices() { serviceRepository.clearRecent() }
+
+    fun clearDialogMessage() { _uiState.update { current -> current.copy(lastDialogMessage = null) } }
 
     fun connect(instance: Server, source: String = "list", targetKind: String? = null) {
         // Analytics event for the connect request: the target plus how it was
@@ -356,7 +359,7 @@ class MainViewModel @Inject constructor(
         // Returning early here also ensures that stablePick never receives an empty list.
         if (servers.isEmpty()) return null
 
-        // The loaded server with the same name and id as [server], or null.
+        // The loaded server with the same name and host as [server], or null.
         fun find(server: Server?): Server? =
             server?.let { wanted ->
                 servers.firstOrNull { it.name == wanted.name && it.host == wanted.host }
