@@ -252,11 +252,12 @@ public final class ApiServer {
         return data;
     }
 
-    /** query/logoutsession/username/{username}/cookie_id/{cookie}.json: ends that session. */
+    /** query/logoutsession/username/{username or email}/cookie_id/{cookie}.json: ends that session. */
     private JsonObject logoutSession(Request request) {
         String username = request.group(1).trim().toLowerCase(Locale.ROOT);
         String cookie = request.group(2);
-        boolean open = username.equals(sessions.get(cookie));
+        User user = users.containsKey(username) ? users.get(username) : findByEmail(username);
+        boolean open = user != null && user.username.equals(sessions.get(cookie));
         if (open) sessions.remove(cookie);
         JsonObject data = new JsonObject();
         data.addProperty("session", open ? "logout" : "invalid");

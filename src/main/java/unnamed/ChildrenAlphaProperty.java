@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Property;
 import android.view.ViewGroup;
 
+import com.google.android.material.R;
+
 public final class ChildrenAlphaProperty extends Property {
     /**
      * The last value set is kept in a view tag so get can return it. get returns 1.0 when no value

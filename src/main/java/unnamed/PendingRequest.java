@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Request;
+
 /**
  * Mutable holder: isSent starts false and request starts null until assigned.
  */

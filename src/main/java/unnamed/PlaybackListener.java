@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.session.PlaybackState;
+
 /**
  * Implementations receive start, tick, finish, resume, cancel and stop events.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.savedstate.R;
+
 public abstract class ResourceIds {
     public static int view_tree_saved_state_registry_owner;
 

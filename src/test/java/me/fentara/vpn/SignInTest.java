@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The sign-in jobs from the start (VPNApplication, MainActivity, the subscription screen's "I
  * already have an account") through the login and register screens, against the stand-in API
- * server on 127.0.0.1:443. Logout is in DrawerScreensTest.
+ * server on 127.0.0.1:443, and the logout that follows. The drawer's logout is in DrawerScreensTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -141,12 +141,20 @@ public class SignInTest {
     }
 
     @Test
-    public void rightPasswordOpensHome() throws Exception {
+    public void rightPasswordOpensHomeAndLogoutEndsTheSession() throws Exception {
+        // The email signs in as the username does.
         String user = account();
         LoginActivity screen = loginScreen();
-        signIn(screen, user, "Secret123");
+        signIn(screen, user + "@mail.test", "Secret123");
         waitFor(screen::isFinishing);
-        assertFalse(next(screen, MainActivity.class).isFinishing());
+        MainActivity home = next(screen, MainActivity.class);
+        assertFalse(home.isFinishing());
+        CredentialsRepository credentials = new CredentialsRepository(home.getApplication());
+        String cookie = credentials.getCookieId();
+        assertTrue(server.sessions.containsKey(cookie));
+        home.logoutFromUi();
+        waitFor(() -> credentials.getUsername().isEmpty());
+        assertFalse(server.sessions.containsKey(cookie));
     }
 
     @Test

@@ -161,7 +161,7 @@ public class ServiceRepository @Inject constructor(
     fun addRecent(f: VPNSWGInstance) {
         // An existing entry with the same name is removed first, so each name appears at most
         // once. The list is saved only when it changes.
-        val next = (_recentServicesList.value.filter { it != f.name } + listOf(f.name)).take(MAX_RECENTS)
+        val next = (_recentServicesList.value.filter { it != f.name } + listOf(f.name)).takeLast(MAX_RECENTS)
         if (next != _recentServicesList.value) {
             _recentServicesList.value = next
             saveRecents()

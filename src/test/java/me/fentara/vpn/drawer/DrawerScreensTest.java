@@ -3,6 +3,7 @@ package me.fentara.vpn.drawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import me.fentara.vpn.ui.fragments.SupportFragment;
 import me.fentara.vpn.util.Analytics;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,17 +69,22 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
-    private ApiServer server;
+    private static ApiServer server;
     private Application app;
     private CredentialsRepository credentials;
     private String username;
+
+    /** Before the application is made, so its API client trusts the stand-in. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(443);
+    }
 
     @Before
     public void setUp() throws Exception {
         androidkeystore.AndroidKeyStoreProvider.install();
         // The user has already given the VPN consent (the system dialog of VpnService.prepare).
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
-        server = ApiServer.start(443);
         app = RuntimeEnvironment.getApplication();
         credentials = new CredentialsRepository(app);
     }
@@ -198,6 +205,25 @@ public class DrawerScreensTest {
         controller.pause().stop().destroy();
         waitFor(() -> credentials.getUsername().isEmpty());
         assertEquals("", credentials.getPassword());
+
+        // The server's answer before the destroy: still one subscription screen.
+        signIn();
+        activity = launch().get();
+        drawer(activity, R.id.actionLogout);
+        nextScreen(activity);
+        waitFor(() -> credentials.getUsername().isEmpty());
+        idle();
+        for (Intent more; (more = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNull("a second screen", more.getComponent());
+        }
+
+        // A session the server no longer accepts ("Error validate") ends and opens the screen too.
+        signIn();
+        server.users.get(username).password = "Changed123";
+        activity = launch().get();
+        waitFor(() -> credentials.getUsername().isEmpty());
+        idle();
+        assertEquals(SubscriptionActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
 
     @Test

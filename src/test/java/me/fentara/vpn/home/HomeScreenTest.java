@@ -174,17 +174,26 @@ public class HomeScreenTest {
         waitFor("the disconnect", () -> status().getTunnelState().getValue() == TunnelState.DOWN);
         waitFor("the status text", () -> fragment.getBinding().tvStatusHeadline.getText().toString().equals("Not protected"));
 
-        // A row tap connects to that server.
-        fragment.getBinding().etSearch.setText("zurich");
-        waitFor("the search", () -> servers(fragment).size() == 1);
-        fragment.getBinding().serverList.measure(0, 0);
-        fragment.getBinding().serverList.layout(0, 0, 1000, 2000);
-        fragment.getBinding().serverList.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor("the tunnel to Zurich", () -> status().getTunnelState().getValue() == TunnelState.UP
-                && "Zurich".equals(status().getConnectedServer().getValue().getName()));
+        // A row tap connects to that server, or switches to it from the one connected.
+        for (String name : List.of("Frankfurt", "Amsterdam", "New York", "London", "Tokyo", "Zurich")) {
+            fragment.getBinding().etSearch.setText(name);
+            waitFor("the search", () -> sections(fragment).size() == 1 && servers(fragment).get(0).getName().equals(name));
+            fragment.getBinding().serverList.measure(0, 0);
+            fragment.getBinding().serverList.layout(0, 0, 1000, 2000);
+            fragment.getBinding().serverList.findViewHolderForAdapterPosition(1).itemView.performClick();
+            waitFor("the tunnel to " + name, () -> status().getTunnelState().getValue() == TunnelState.UP
+                    && name.equals(status().getConnectedServer().getValue().getName()));
+        }
         assertEquals("Zurich", new PreferenceRepository(app).getLastConnectedServer().getName());
         fragment.getBinding().btnRing.performClick();
         waitFor("the disconnect", () -> status().getTunnelState().getValue() == TunnelState.DOWN);
+        // Recent holds the five servers used last, in the list's order.
+        fragment.getBinding().etSearch.setText("");
+        fragment.getViewModel().fetchServices(true);
+        waitFor("the recent section", () -> servers(fragment).size() == 15);
+        List<String> recent = new ArrayList<>();
+        for (VPNSWGInstance s : servers(fragment).subList(0, 5)) recent.add(s.getName());
+        assertEquals(List.of("Amsterdam", "New York", "London", "Tokyo", "Zurich"), recent);
     }
 
     @Test

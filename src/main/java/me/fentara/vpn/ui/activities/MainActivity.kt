@@ -313,11 +313,11 @@ class MainActivity : Hilt_MainActivity() {
 
         // Initialize lifecycle
         lifecycleScope.launch {
-            // Whenever the login flow emits false, the user is logged out and sent to
+            // Whenever the login flow emits false, the session has ended and the user is sent to
             // SubscriptionActivity.
             viewModel.isLoggedInFlow.collect {
                 if (!it) {
-                    logoutToSubscription()
+                    logoutToSubscription(sessionEnded = true)
                 }
             }
         }
@@ -499,8 +499,10 @@ class MainActivity : Hilt_MainActivity() {
         outState.putFloat("openedDrawer", openedOffsetValue)
     }
 
-    private fun logoutToSubscription() {
-        viewModel.logout()
+    private fun logoutToSubscription(sessionEnded: Boolean = false) {
+        // An ended session is not logged out again, and an activity already finishing has
+        // already started SubscriptionActivity.
+        if (!sessionEnded) viewModel.logout() else if (isFinishing) return
         // downTo -0 is downTo 0, so popBackStack is queued backStackEntryCount + 1 times before
         // leaving.
         for (i in supportFragmentManager.backStackEntryCount downTo -0) {

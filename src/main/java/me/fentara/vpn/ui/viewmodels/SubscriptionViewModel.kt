@@ -89,6 +89,8 @@ class SubscriptionViewModel @Inject constructor(
             billingRepository.credentials.collect { credentials ->
                 if (credentials == null)
                     return@collect
+                // Taken once, so a later subscription screen does not log in with them again.
+                billingRepository.credentials.value = null
                 _uiState.update { state ->
                     state.copy(currentTask = "Logging in user...")
                 }

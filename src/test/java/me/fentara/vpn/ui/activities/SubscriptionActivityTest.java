@@ -91,18 +91,25 @@ public class SubscriptionActivityTest {
     @Test
     public void legalLinkShowsItsDocument() throws Exception {
         SubscriptionActivity activity = launch();
-        activity.getBinding().termsAndConditionsButton.performClick();
-        long until = System.currentTimeMillis() + 10_000;
-        while (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        View[] links = {activity.getBinding().termsAndConditionsButton, activity.getBinding().privacyPolicyButton};
+        int[] titles = {R.string.legal_terms_title, R.string.legal_privacy_title};
+        // Phrases that span a line break of the page: its lines are joined with nothing between them.
+        String[] phrases = {"every month until", "subscription. Payments"};
+        for (int i = 0; i < links.length; i++) {
+            android.app.Dialog previous = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            links[i].performClick();
+            long until = System.currentTimeMillis() + 10_000;
+            while (org.robolectric.shadows.ShadowDialog.getLatestDialog() == previous && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(dialog);
+            assertTrue(dialog.isShowing());
+            android.widget.TextView title = dialog.findViewById(R.id.titleText);
+            assertEquals(activity.getString(titles[i]), title.getText().toString());
+            android.widget.TextView text = dialog.findViewById(R.id.contactText);
+            assertTrue(text.getText().toString().contains(phrases[i]));
         }
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        android.widget.TextView title = dialog.findViewById(R.id.titleText);
-        assertEquals(activity.getString(R.string.legal_terms_title), title.getText().toString());
-        android.widget.TextView text = dialog.findViewById(R.id.contactText);
-        assertTrue(text.getText().toString().contains("Terms and conditions"));
     }
 }

@@ -1,6 +1,7 @@
 package me.fentara.vpn.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,5 +88,21 @@ public class SubscriptionPaidTest {
         assertEquals(owner, credentials.getUsername());
         assertEquals(server.users.get(owner).password, credentials.getPassword());
         assertEquals(owner, server.sessions.get(credentials.getCookieId()));
+
+        // After a logout, a new subscription screen stays: the purchase's login is not repeated.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.logoutFromUi();
+        until = System.currentTimeMillis() + 10_000;
+        while (!credentials.getUsername().isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        SubscriptionActivity again = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals("", credentials.getUsername());
+        assertFalse(again.isFinishing());
     }
 }
