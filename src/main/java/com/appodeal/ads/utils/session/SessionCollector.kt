@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import unnamed.ao1
 
@@ -22,14 +22,14 @@ class SessionCollector(
     }
 
     suspend fun updateSessions(count: Int) {
-        interactor.stateHolder.update { old ->
-            val updatedSessions = ao1.M0(old.previousSessions, count)
-            // A standalone IO scope is used, so sending is not cancelled with the interactor's
-            // scope.
-            CoroutineScope(Dispatchers.IO + CoroutineName("ApdSessionsInteractor")).launch {
-                interactor.reporter.sendSessionsJob(updatedSessions)
-            }
-            old.copy(previousSessions = updatedSessions)
+        val newState = interactor.stateHolder.updateAndGet { old ->
+            old.copy(previousSessions = ao1.M0(old.previousSessions, count))
+        }
+        val updatedSessions = newState.previousSessions
+        // A standalone IO scope is used, so sending is not cancelled with the interactor's
+        // scope.
+        CoroutineScope(Dispatchers.IO + CoroutineName("ApdSessionsInteractor")).launch {
+            interactor.reporter.sendSessionsJob(updatedSessions)
         }
     }
 
