@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import unnamed.CoroutineScopeHolder
 import unnamed.LoadImageJob
@@ -94,7 +94,7 @@ class SessionsInteractor(
     fun updateSession(clearResume: Boolean) {
         // Updates before the first handleEvent are dropped.
         if (!started.get()) return
-        stateHolder.update { info ->
+        val updatedInfo = stateHolder.updateAndGet { info ->
             val activeSession = info.activeSession
             val currentTimeMillis = System.currentTimeMillis()
             // Monotonic time since boot, unaffected by wall-clock changes.
@@ -119,19 +119,19 @@ class SessionsInteractor(
                     resumeTimeMs = if (clearResume) 0L else currentTimeMillis,
                     resumeTimeMonoMs = if (clearResume) 0L else currentTimeNanos
                 )
-            ).also { updatedInfo ->
-                CoroutineScope(Dispatchers.IO + CoroutineName("ApdSessionsInteractor")).launch {
-                    reporter.sendActiveSessionJob(updatedInfo.appTimes, updatedInfo.activeSession)
-                }
-            }
+            )
+        }
+        // Sent once, after the update has committed.
+        CoroutineScope(Dispatchers.IO + CoroutineName("ApdSessionsInteractor")).launch {
+            reporter.sendActiveSessionJob(updatedInfo.appTimes, updatedInfo.activeSession)
         }
     }
 
     override fun getSessionInfo(): SessionInfo? {
         return if (started.get()) {
-            // The elapsed time is folded into state, and the interval restarts at now before the
-            // read.
-            updateSession(false)
+            // The elapsed time is folded into state, and a running interval restarts at now before
+            // the read.
+            updateSession(stateHolder.value.activeSession.resumeTimeMs == 0L)
             stateHolder.value
         } else {
             null
