@@ -32,7 +32,8 @@ public class TimerScheduler {
         // Reusing an id replaces the earlier timer instead of running both.
         cancel(id);
 
-        Runnable runnable = () -> runTimerTask(repeating, id, jsCallback);
+        final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+        Runnable runnable = () -> runTimerTask(repeating, id, jsCallback, self);
 
         ScheduledFuture<?> future;
         if (repeating) {
@@ -43,6 +44,7 @@ public class TimerScheduler {
             future = scheduler.schedule(
                 runnable, delayMs, TimeUnit.MILLISECONDS);
         }
+        self[0] = future;
         timerTasks.put(id, future);
     }
 
@@ -66,12 +68,14 @@ public class TimerScheduler {
         scheduler.shutdown();
     }
 
-    private void runTimerTask(boolean repeating, int id, Runnable jsCallback) {
-        // One-shot entries are removed before running. Repeating ones stay until cancel or
-        // shutdown.
+    private void runTimerTask(boolean repeating, int id, Runnable jsCallback, ScheduledFuture<?>[] self) {
+        // One-shot entries are removed before running, unless the id now maps to a newer timer.
+        // Repeating ones stay until cancel or shutdown.
         if (!repeating) {
             synchronized (this) {
-                timerTasks.remove(id);
+                if (timerTasks.get(id) == self[0]) {
+                    timerTasks.remove(id);
+                }
             }
         }
         // Runs outside the lock, on the scheduler thread.
