@@ -140,11 +140,12 @@ class VpaidVideoProgress(
         }
         ticksSinceRead = 0
         // The next tick is scheduled only once the reading comes back, so reads never overlap.
+        val current = tick
         events.readRemainingTime { remaining ->
-            if (events.isActive) {
+            if (events.isActive && tick === current) {
                 onRemainingTime(remaining)
                 // Checked again because the events just reported may have ended the session.
-                if (events.isActive) scheduleTick()
+                if (events.isActive && tick === current) scheduleTick()
             }
         }
     }
