@@ -75,6 +75,7 @@ internal class VpaidWebPage(
 
     /** Creates, configures, and loads the WebView with the built host page. */
     private fun show(result: Result<String>) {
+        if (released) return
         try {
             val html = result.getOrThrow()
             val wv = createWebView()
