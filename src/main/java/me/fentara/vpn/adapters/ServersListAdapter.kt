@@ -45,9 +45,9 @@ class ServersListAdapter(
         val service = services[position]
 
         /**
-         * The country code is used unchanged as the drawable name.
+         * The country code, lowercased, is used as the drawable name.
          */
-        holder.flag.setImageResource(context.resources.getIdentifier(service.countryCode, "drawable", context.packageName))
+        holder.flag.setImageResource(context.resources.getIdentifier(service.countryCode.lowercase(), "drawable", context.packageName))
         holder.country.text = service.name
 
         /**
