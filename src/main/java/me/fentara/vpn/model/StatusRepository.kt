@@ -110,6 +110,11 @@ class StatusRepository @Inject constructor(
             // Saved before the tunnel comes up, and the failure path does not remove it.
             preferenceRepository.lastConnectedServer = server
             backend.setState(current, Tunnel.State.UP, config)
+            if (tunnel !== current) {
+                // Disconnected or replaced while coming up: this tunnel goes back down.
+                disconnectTunnel(current)
+                return
+            }
             connectedAt = System.currentTimeMillis()
             _transport.value = if (server.stealth) "stealth" else "udp"
             analytics.connectVerified(server, 1, System.currentTimeMillis() - started)
