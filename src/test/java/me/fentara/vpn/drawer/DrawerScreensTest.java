@@ -161,6 +161,9 @@ public class DrawerScreensTest {
         signIn();
         MainActivity activity = launch().get();
         assertTrue(shown(activity) instanceof ServerListFragment);
+        // Home on the first screen (an empty back stack) shows the server list again.
+        drawer(activity, R.id.actionHome);
+        assertTrue(shown(activity) instanceof ServerListFragment);
         TextView header = ((NavigationView) activity.findViewById(R.id.nvMainNav)).getHeaderView(0)
                 .findViewById(R.id.txtView_usernameInside);
         assertEquals(username, header.getText().toString());
@@ -327,6 +330,7 @@ public class DrawerScreensTest {
         assertTrue(message, message.contains("LOG TEXT"));
         // The form is emptied after a successful submission.
         assertEquals("", ((EditText) support.findViewById(R.id.etTextToSupport)).getText().toString());
+
     }
 
     @Test

@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity() {
                             for (i in 0..backStackEntryCount) {
                                 popBackStack()
                             }
-                            if (getBackStackEntryAt(0).name == "payments") {
+                            if (backStackEntryCount > 0 && getBackStackEntryAt(0).name == "payments") {
                                 navigateToSupFrag(PaymentsFragment())
                             } else {
                                 navigateToSupFrag(ServerListFragment())
@@ -208,11 +208,12 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(binding.root)
         navigationHelper = NavigationHelper()
 
-        // finish() does not end onCreate. The rest of this method still runs after
+        // finish() does not end onCreate, so the method returns right after
         // SubscriptionActivity is started.
         if (!viewModel.isLoggedIn()) {
             startActivity(Intent(this, SubscriptionActivity::class.java))
             finish()
+            return
         }
 
         // A "newuser" intent opens Payments on a back-stack entry named "payments", which
