@@ -280,15 +280,27 @@ public class DrawerScreensTest {
         idle();
         assertEquals("", prefs.getString("sound_file", null));
 
+        // A sound from a provider that gives no file path is refused, and the choice stays.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the start's permission and VPN consent requests
+        }
+        settings.findViewById(R.id.btnChooseSound).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://downloads.example/document/7")));
+        idle();
+        assertEquals("Couldn't use the selected sound.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", prefs.getString("sound_file", null));
+
         SharedPreferences saved = app.getSharedPreferences("SavedInformation", Context.MODE_PRIVATE);
         saved.edit().putString("recentServicesList", "[\"London\"]").commit();
         settings.findViewById(R.id.btnClearServers).performClick();
         assertEquals("Recently used services were cleared.", ShadowToast.getTextOfLatestToast());
         assertEquals("[]", saved.getString("recentServicesList", null));
 
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // the start's permission and VPN consent requests
-        }
         settings.findViewById(R.id.btnOpenVPNSettings).performClick();
         assertEquals("android.settings.VPN_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
 

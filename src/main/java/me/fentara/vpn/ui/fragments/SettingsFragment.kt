@@ -233,8 +233,13 @@ class SettingsFragment(
      */
     private val soundChooserActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK && result.data != null && result.data?.data != null) {
-            val realPath = getRealPathFromURI(result.data!!.data!!)
-            viewModel.preferenceRepository.soundFile = realPath
+            try {
+                val realPath = getRealPathFromURI(result.data!!.data!!)
+                viewModel.preferenceRepository.soundFile = realPath
+            } catch (e: Exception) {
+                Log.e(TAG, "Couldn't resolve sound file path", e)
+                Toast.makeText(activity, "Couldn't use the selected sound.", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
