@@ -343,6 +343,18 @@ public class DrawerScreensTest {
         // The form is emptied after a successful submission.
         assertEquals("", ((EditText) support.findViewById(R.id.etTextToSupport)).getText().toString());
 
+        // With the ticket API unreachable, the form says that the message was not sent.
+        ((EditText) support.findViewById(R.id.etContactEmail)).setText(username + "@mail.example");
+        ((EditText) support.findViewById(R.id.etTextToSupport)).setText("Still no connection.");
+        server.stop();
+        try {
+            support.findViewById(R.id.btnSubmit).performClick();
+            waitFor(() -> "Your message could not be sent. Please try again later"
+                    .equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server = ApiServer.start(443);
+        }
+        assertEquals("Still no connection.", ((EditText) support.findViewById(R.id.etTextToSupport)).getText().toString());
     }
 
     @Test

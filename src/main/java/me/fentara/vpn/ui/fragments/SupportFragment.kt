@@ -13,6 +13,7 @@ import android.widget.Toast
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.DataOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -118,31 +119,39 @@ class SupportFragment : Hilt_SupportFragment() {
             val encDATA = encENC.toByteArray()
 
             val con = url.openConnection() as HttpURLConnection
-            con.requestMethod = "POST"
-            con.doInput = true
-            con.doOutput = true
-            con.setRequestProperty("Accept", "application/json")
-            con.setRequestProperty(
-                "Content-Type",
-                "application/x-www-form-urlencoded"
-            )
-            con.setRequestProperty("X-Auth-Token", getString(R.string.xAuthToken))
-            con.setRequestProperty("X-Auth-Secret", getString(R.string.XAuthSecret))
-
-            val output = DataOutputStream(con.getOutputStream())
-            output.write(encDATA)
-
             val sb = StringBuilder()
-            // getInputStream throws on 4xx/5xx responses, so the error stream is read instead.
-            // This lets the error body reach onPostExecute.
-            val lineStream = if (con.responseCode >= 400) con.errorStream else con.inputStream
+            try {
+                con.requestMethod = "POST"
+                con.doInput = true
+                con.doOutput = true
+                con.setRequestProperty("Accept", "application/json")
+                con.setRequestProperty(
+                    "Content-Type",
+                    "application/x-www-form-urlencoded"
+                )
+                con.setRequestProperty("X-Auth-Token", getString(R.string.xAuthToken))
+                con.setRequestProperty("X-Auth-Secret", getString(R.string.XAuthSecret))
 
-            lineStream.bufferedReader().useLines { lines ->
-                lines.forEach {
-                    // Each line loses its leading whitespace, and lines are joined without
-                    // separators.
-                    sb.append(it.trimIndent())
+                val output = DataOutputStream(con.getOutputStream())
+                output.use { it.write(encDATA) }
+
+                // getInputStream throws on 4xx/5xx responses, so the error stream is read instead.
+                // This lets the error body reach onPostExecute.
+                val lineStream = (if (con.responseCode >= 400) con.errorStream else con.inputStream)
+                    ?: return ""
+
+                lineStream.bufferedReader().useLines { lines ->
+                    lines.forEach {
+                        // Each line loses its leading whitespace, and lines are joined without
+                        // separators.
+                        sb.append(it.trimIndent())
+                    }
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                return ""
+            } finally {
+                con.disconnect()
             }
             var returnMessage = sb.toString()
             // If the response has a "reference", a second request posts the message to that
@@ -157,6 +166,7 @@ class SupportFragment : Hilt_SupportFragment() {
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return ""
             }
             return returnMessage
         }
@@ -188,27 +198,31 @@ class SupportFragment : Hilt_SupportFragment() {
             val encDATA = encENC.toByteArray()
 
             val con = url.openConnection() as HttpURLConnection
-            con.requestMethod = "POST"
-            con.doInput = true
-            con.doOutput = true
-            con.setRequestProperty("Accept", "application/json")
-            con.setRequestProperty(
-                "Content-Type",
-                "application/x-www-form-urlencoded"
-            )
-            con.setRequestProperty("X-Auth-Token", getString(R.string.xAuthToken))
-            con.setRequestProperty("X-Auth-Secret", getString(R.string.XAuthSecret))
-
-            val output = DataOutputStream(con.getOutputStream())
-            output.write(encDATA)
-
             val sb = StringBuilder()
-            val lineStream = if (con.responseCode >= 400) con.errorStream else con.inputStream
+            try {
+                con.requestMethod = "POST"
+                con.doInput = true
+                con.doOutput = true
+                con.setRequestProperty("Accept", "application/json")
+                con.setRequestProperty(
+                    "Content-Type",
+                    "application/x-www-form-urlencoded"
+                )
+                con.setRequestProperty("X-Auth-Token", getString(R.string.xAuthToken))
+                con.setRequestProperty("X-Auth-Secret", getString(R.string.XAuthSecret))
 
-            lineStream.bufferedReader().useLines { lines ->
-                lines.forEach {
-                    sb.append(it.trimIndent())
+                val output = DataOutputStream(con.getOutputStream())
+                output.use { it.write(encDATA) }
+
+                val lineStream = if (con.responseCode >= 400) con.errorStream else con.inputStream
+
+                lineStream.bufferedReader().useLines { lines ->
+                    lines.forEach {
+                        sb.append(it.trimIndent())
+                    }
                 }
+            } finally {
+                con.disconnect()
             }
             return sb.toString()
         }
@@ -216,9 +230,25 @@ class SupportFragment : Hilt_SupportFragment() {
 
         override fun onPostExecute(result: String) {
             super.onPostExecute(result)
+            if (!isAdded) {
+                binding.progressbar.visibility = View.INVISIBLE
+                return
+            }
 
+            val jsonobject = try {
+                JSONObject(result)
+            } catch (e: JSONException) {
+                // The response is not JSON or the request failed: report that it was not sent
+                e.printStackTrace()
+                Toast.makeText(
+                    context,
+                    "Your message could not be sent. Please try again later",
+                    Toast.LENGTH_SHORT
+                ).show()
+                binding.progressbar.visibility = View.INVISIBLE
+                return
+            }
             try {
-                val jsonobject = JSONObject(result)
                 // "errors" is read as a string and parsed again as an object, and "base" is parsed
                 // again as an array.
                 val array = JSONObject(jsonobject.getString("errors"))
