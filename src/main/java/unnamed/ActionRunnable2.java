@@ -165,7 +165,7 @@ public final class ActionRunnable2 implements Runnable {
                 MraidAdView adView = (MraidAdView)this.target;
                 String s = (String)this.argument;
                 int viewState = MraidAdView.v;
-                if(s != null && s.isEmpty()) {
+                if(s != null && !s.isEmpty()) {
                     adView.b(s, new DispatchCallback(adView, 18));
                 }
                 return;
