@@ -1238,14 +1238,14 @@ public final class AdEventBridge implements AdListener, MraidViewCallbacks, AdRe
                     bitmap.recycle();
                 }
             } else {
-                // Scale to the target height, then crop the center to the target width.
-                float scale = destHeight / sourceHeight;
+                // Scale so the image covers the target, then crop the center to the target size.
+                float scale = Math.max(destWidth / sourceWidth, destHeight / sourceHeight);
                 Matrix matrix = new Matrix();
                 matrix.postScale(scale, scale);
                 Bitmap resized = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
                 // Crop offset example: a 200x100 source at a 40px target becomes 80x40 and is
                 // cropped from x = 20.
-                scaled = Bitmap.createBitmap(resized, (int) (resized.getWidth() / 2.0F - destWidth / 2.0F), 0, targetWidth, targetHeight);
+                scaled = Bitmap.createBitmap(resized, (int) (resized.getWidth() / 2.0F - destWidth / 2.0F), (int) (resized.getHeight() / 2.0F - destHeight / 2.0F), targetWidth, targetHeight);
                 if (scaled != bitmap) {
                     bitmap.recycle();
                 }
