@@ -111,15 +111,12 @@ public final class AdEventQueue {
         }
         synchronized (this.lock) {
             AdEventBridge adEventBridge = this.queue;
-            // Clamped to the current size so removeFirst never runs past the end of the list.
-            int size = batch.size();
+            // Removes only the sent events still at the head; any dropped meanwhile are skipped.
             ItemList itemList = (ItemList) adEventBridge.target;
-            int i = itemList.size;
-            if (size > i) {
-                size = i;
-            }
-            for (int i2 = 0; i2 < size; i2++) {
-                itemList.removeFirst();
+            for (Object sent : batch) {
+                if (!itemList.isEmpty() && CollectionUtils.take(itemList, 1).get(0) == sent) {
+                    itemList.removeFirst();
+                }
             }
             persist();
         }
