@@ -155,12 +155,12 @@ public final class AdSuspendLambda extends SuspendLambda implements Function2 {
                                 policy.getClass();
                                 connectionState.getClass();
                                 // With ad state NONE, a DOWN connection and the setting off, this
-                                // clears the provider, emits a Failure event, sets loading to true
+                                // clears the provider, emits a Failure event, sets loading to false
                                 // and returns without launching.
                                 if (connectionState == ConnectionState.DOWN && !enabled) {
                                     adProvider.clear();
                                     codeRedeemViewModel.events.update(null, new RedeemEvent.Failure("unavailable"));
-                                    loading.update(null, Boolean.TRUE);
+                                    loading.update(null, Boolean.FALSE);
                                     return unit;
                                 }
                             }
