@@ -83,9 +83,9 @@ class AdsConsentManager(
 
     suspend fun ensureConsent(activity: Activity): Boolean {
         val waiter = consentWaiter
-        // A new request starts when there is no waiter, or when the current one is still active
-        // while consent is unresolved. In that case the newer waiter replaces the stored one.
-        if (waiter == null || (waiter.isActive() && consentStatus().let { it != ConsentStatus.OBTAINED && it != ConsentStatus.NOT_REQUIRED })) {
+        // A new request starts when there is no waiter, or when the earlier one has finished
+        // while consent is still unresolved. In that case the newer waiter replaces the stored one.
+        if (waiter == null || (!waiter.isActive() && consentStatus().let { it != ConsentStatus.OBTAINED && it != ConsentStatus.NOT_REQUIRED })) {
             val ev = CompletableResult()
             consentWaiter = ev
             requestConsentInfo(activity, TimeSource(this, ev, activity, 5), DispatchLambda2(21, this, ev))
