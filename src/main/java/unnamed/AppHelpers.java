@@ -25,6 +25,7 @@ import com.unity3d.mediation.LevelPlayAdSize;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -414,11 +415,20 @@ public abstract class AppHelpers {
                         }
                     }
                     if (stream != null) {
+                        Bitmap decoded;
+                        try {
+                            decoded = BitmapFactory.decodeStream(stream);
+                        } finally {
+                            try {
+                                stream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         if (Build.VERSION.SDK_INT >= 26) {
-                            icon = AdaptiveIcons.createWithAdaptiveBitmap(BitmapFactory.decodeStream(stream));
+                            icon = AdaptiveIcons.createWithAdaptiveBitmap(decoded);
                             break;
                         }
-                        icon = Icon.createWithBitmap(IconCompat.a(BitmapFactory.decodeStream(stream)));
+                        icon = Icon.createWithBitmap(IconCompat.a(decoded));
                         break;
                     }
                     UriErrors.illegalArgument(compat.d(), "Cannot load adaptive icon from uri: ");
