@@ -143,7 +143,7 @@ abstract class AppUtils2 {
                 }
             }
             // getOrPut keeps one tracker per activity across repeated calls.
-            val tracker = trackers!!.getOrPut(key) { ActivityLayoutTracker(activity) }
+            val tracker = (trackers ?: return).getOrPut(key) { ActivityLayoutTracker(activity) }
             val crashedObjects = CrashReporter.crashedObjects
             if (!crashedObjects.contains(ActivityLayoutTracker::class.java)) {
                 try {
@@ -421,7 +421,7 @@ abstract class AppUtils2 {
             }
             // The entry is removed from the map before detaching. A later registration for this
             // activity therefore creates a fresh tracker.
-            val tracker = trackers!!.remove(key)
+            val tracker = (trackers ?: return).remove(key)
             if (tracker != null) {
                 val crashedObjects = CrashReporter.crashedObjects
                 if (!crashedObjects.contains(ActivityLayoutTracker::class.java)) {
