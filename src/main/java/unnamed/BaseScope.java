@@ -19,7 +19,11 @@ public abstract class BaseScope {
       }
       AutoCloseable previous;
       synchronized (registry.lock) {
-         previous = (AutoCloseable) registry.closeables.put(key, closeable);
+         if (registry.cleared) {
+            previous = closeable;
+         } else {
+            previous = (AutoCloseable) registry.closeables.put(key, closeable);
+         }
       }
       // Adding under an existing key replaces the old value, which is closed outside the lock.
       CloseableRegistry.closeSafely(previous);
