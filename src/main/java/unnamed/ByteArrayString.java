@@ -25,8 +25,8 @@ public final class ByteArrayString extends LeafByteSequence {
 
     @Override
     public final LeafByteSequence substring(int start, int end) {
-        int p = ByteSequence.checkRange(0, end, this.bytes.length);
-        return p == 0 ? ByteSequence.EMPTY : new BoundedByteSequence(this.bytes, 0, p);
+        int p = ByteSequence.checkRange(start, end, this.bytes.length);
+        return p == 0 ? ByteSequence.EMPTY : new BoundedByteSequence(this.bytes, start, p);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class ByteArrayString extends LeafByteSequence {
             // A receiver longer than the other window is rejected with an IllegalArgumentException
             // instead of returning false.
             if (length > otherLength) {
-                int capacity = String.valueOf(length).length() + 18 + String.valueOf(length).length();
-                String message = new StringBuilder(capacity).append("Length too large: ").append(length).append(length).toString();
+                int capacity = String.valueOf(length).length() + 18 + String.valueOf(otherLength).length();
+                String message = new StringBuilder(capacity).append("Length too large: ").append(length).append(otherLength).toString();
                 throw new IllegalArgumentException(message);
             }
             if (length <= otherLength) {
