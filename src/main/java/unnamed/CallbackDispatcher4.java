@@ -370,7 +370,7 @@ public final class CallbackDispatcher4 implements
             case 8: {
                 final ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                 String value2;
-                if (applicationInfo2 != null) {
+                if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
                     value2 = String.valueOf(applicationInfo2.minSdkVersion);
                 } else {
                     value2 = "";
