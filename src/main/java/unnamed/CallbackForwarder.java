@@ -188,7 +188,7 @@ public final class CallbackForwarder implements com.my.target.k6.b, OnFailureLis
         Executor executor = (Executor) third;
         CancellationSignal cancellationSignal = (CancellationSignal) fourth;
         // The credential manager flow failed, so fall back to the Play Services flows
-        for (SignInIntentOption option : (List<SignInIntentOption>) request.credentialOptions) {
+        for (Object option : (List<?>) request.credentialOptions) {
             // The first matching option wins. The return stops the generic flow from also running.
             if (option instanceof SignInIntentOption) {
                 Log.w("GetCredentialController",
