@@ -78,15 +78,24 @@ public final class CampaignStateStore {
         opportunityId.getClass();
         // An unknown id is ignored. Otherwise a copy stamped with the data source's current
         // timestamp is stored back under the same id.
-        GeneratedMessageLite campaign = getCampaign(opportunityId);
-        if (campaign != null) {
+        Object expect;
+        Object update;
+        MutableCounter state;
+        do {
+            state = campaigns;
+            expect = state.getValue();
+            Map prevValue = (Map) expect;
+            GeneratedMessageLite campaign = (GeneratedMessageLite) prevValue.get(opportunityId.toStringUtf8());
+            if (campaign == null) {
+                return;
+            }
             GeneratedMessageLite.Builder builder = campaign.toBuilder();
             builder.getClass();
             CampaignBuilder copy = (CampaignBuilder) builder;
             copy.setShowTimestamp(dataSource.getTimestamp());
             GeneratedMessageLite result = copy.build();
             result.getClass();
-            putCampaign((CampaignStateOuterClass$Campaign) result, opportunityId);
-        }
+            update = MapUtils.plus(prevValue, new Pair(opportunityId.toStringUtf8(), (CampaignStateOuterClass$Campaign) result));
+        } while (!state.compareAndSet(expect, update));
     }
 }
