@@ -69,9 +69,9 @@ public final class ComposeContentLambda implements Function3 {
             PaddingSpec padding = FlowBuilders.paddingOf(20.0f, 20.0f, 24.0f, 2);
             FillElement fillModifier = androidx.compose.foundation.layout.b.c;
             // The non-short-circuit | makes every changed() call run on each pass, so each input's
-            // value is recorded even after an earlier one differs. The extra field is not among
+            // value is recorded even after an earlier one differs. The extra field is among
             // the checked inputs.
-            boolean invalid = composer.changed(modifier) | composer.changedInstance(this.options) | composer.changed(shape) | composer.changed(colors) | composer.changed(onSelect) | composer.changed(textStyle) | composer.changed(enabled) | composer.changed(locale) | composer.changed(label) | composer.changed(onClick) | composer.changed(leadingIcon) | composer.changed(onValueChange) | composer.changedInstance(interactionSource) | composer.changed(singleLine) | composer.changedInstance(density) | composer.changed(border) | composer.changed(trailing);
+            boolean invalid = composer.changed(modifier) | composer.changedInstance(this.options) | composer.changed(shape) | composer.changed(colors) | composer.changed(onSelect) | composer.changed(textStyle) | composer.changed(enabled) | composer.changed(locale) | composer.changed(label) | composer.changed(onClick) | composer.changed(leadingIcon) | composer.changed(onValueChange) | composer.changedInstance(interactionSource) | composer.changed(singleLine) | composer.changedInstance(density) | composer.changed(border) | composer.changed(trailing) | composer.changed(extra);
             Object cached = composer.rememberedValue();
             // The remembered lambda is rebuilt only when an input changed or the slot is still
             // empty. Otherwise the cached instance is reused, which keeps its identity stable.
