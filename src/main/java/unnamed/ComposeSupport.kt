@@ -749,15 +749,16 @@ abstract class ComposeSupport(
         ): MutableValue {
             var state = composer.rememberedValue()
             val empty = ComposerCompanion.Empty
-            // Both slots are filled only on first composition. The task is never rebuilt
-            // afterwards.
+            // The flag slot is filled only on first composition. The task is rebuilt whenever key
+            // changes.
             if (state === empty) {
                 state = androidx.compose.runtime.e.e(false)
                 composer.updateRememberedValue(state)
             }
             val latch = state as MutableValue
+            val keyChanged = composer.changed(key)
             var task = composer.rememberedValue()
-            if (task === empty) {
+            if (keyChanged || task === empty) {
                 task = FlagCollectorTask(key, latch, null, 1)
                 composer.updateRememberedValue(task)
             }
