@@ -426,6 +426,10 @@ public abstract class ComposeUiHelpers {
             // view model is created.
             if (viewModelStoreOwner == null) {
                 Logger2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                ScopeUpdate earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.updater = new ScreenLambda(navigator, navController, tabsConfig, changedArgs, 18);
+                }
                 return;
             }
             ViewModelProviderFactory viewModelProviderFactory = ComposeSupport.obtainHiltViewModelFactory(ModifierExt.defaultFactory(viewModelStoreOwner), composer);
