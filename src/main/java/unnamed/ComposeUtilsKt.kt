@@ -75,7 +75,7 @@ fun applyScrollLayout(
  * 1 would wrap to Int.MAX_VALUE, so that case returns an empty range instead.
  */
 fun intRangeUntil(start: Int, end: Int): IntRange {
-    return if (end <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(start, end - 1, 1)
+    return if (end <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(start, end - 1)
 }
 
 /**
@@ -318,12 +318,12 @@ fun withStep(step: Int, range: IntRange): IntProgression {
     checkStepIsPositive(step > 0, step)
     // The step sign follows the range's direction. 1..10 with 3 gives 1, 4, 7, 10, and 10 downTo 1
     // with 3 gives 10, 7, 4, 1.
-    return IntProgression(range.first, range.last, if (range.step > 0) step else -step)
+    return IntProgression.fromClosedRange(range.first, range.last, if (range.step > 0) step else -step)
 }
 
 fun withStep(step: Long, range: LongRange): LongProgression {
     checkStepIsPositive(step > 0L, step)
-    return LongProgression(range.first, range.last, if (range.step > 0L) step else -step)
+    return LongProgression.fromClosedRange(range.first, range.last, if (range.step > 0L) step else -step)
 }
 
 fun checkStepIsPositive(isPositive: Boolean, step: Number) {
@@ -575,7 +575,7 @@ fun collectMenuData(node: DelegatableNode): MenuData {
                 }
             }
             if (!accepted) {
-                atStart = false
+                atStart = result.isEmpty()
                 continue
             }
         }
