@@ -1888,7 +1888,7 @@ public abstract class ConfigUiUtils implements UiUtilsContract {
 				int qrIcon = ResourceIds2.ic_vs_qr;
 				Modifier2 qrModifier = RowFactory.b(rowScope, modifierCompanion, 1.0F);
 				Integer boxedQrIcon = qrIcon;
-				int enabledFlags = dirty << 3 & 0x1c00;
+				int enabledFlags = dirty & 0x1c00;
 				// Shifting right by 9 moves onQrCode's slot into the second-argument position.
 				UiComponents.e(qrLabel, onQrCode, qrModifier, enabled, boxedQrIcon, 0L, composer, dirty >> 9 & 0x70 | enabledFlags, 32);
 				String fileLabel = ResourceHelpers.G(StringResources3.configs_file, composer);
