@@ -9,7 +9,7 @@ public final class ConnectResult {
      * Arguments are in the order plan, nextPlan, throwable. Note that the first field listed is
      * nextPlan.
      */
-    public ConnectResult(CallState callState, ConnectPlan callState2, Throwable th) {
+    public ConnectResult(CallState callState, CallState callState2, Throwable th) {
         this.plan = callState;
         this.nextPlan = callState2;
         this.throwable = th;
