@@ -94,7 +94,8 @@ public final class ConstraintAnchor {
         }
         Iterator it = dependents.iterator();
         while (it.hasNext()) {
-            if (((ConstraintAnchor) it.next()).getTarget().isConnected()) {
+            ConstraintAnchor opposite = ((ConstraintAnchor) it.next()).getTarget();
+            if (opposite != null && opposite.isConnected()) {
                 return true;
             }
         }
