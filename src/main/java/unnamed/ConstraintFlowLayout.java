@@ -121,17 +121,19 @@ public final class ConstraintFlowLayout extends VirtualLayoutWidget {
 
     public final void measureWidget(LayoutWidget widget, SizeMode sizeMode, int i, SizeMode sizeMode2, int i2) {
         Measurer measurer;
+        LayoutWidget ancestor = this.parent;
         // take the measurer from the nearest container above that has one
         while (true) {
             measurer = this.solver;
             if (measurer != null) {
                 break;
             }
-            LayoutWidget parentWidget = this.parent;
+            LayoutWidget parentWidget = ancestor;
             if (parentWidget == null) {
                 break;
             } else {
                 this.solver = ((WidgetContainer) parentWidget).measurer;
+                ancestor = parentWidget.parent;
             }
         }
         // The same WidgetMeasure is reused on every call, and its results are copied into the
@@ -207,7 +209,7 @@ public final class ConstraintFlowLayout extends VirtualLayoutWidget {
                                     head.connect(head.right, this.right, this.verticalGap);
                                 }
                                 // Linking both ways between neighbors forms the chain.
-                                if (i5 > 0) {
+                                if (i5 > 0 && previous != null) {
                                     head.connect(leftAnchor, previous.right, this.horizontalStyle);
                                     previous.connect(previous.right, leftAnchor, 0);
                                 }
@@ -215,6 +217,7 @@ public final class ConstraintFlowLayout extends VirtualLayoutWidget {
                             }
                         }
                     }
+                    previous = null;
                     for (int i6 = 0; i6 < i4; i6++) {
                         LayoutWidget head = this.horizontalChainHeads[i6];
                         if (head != null) {
@@ -230,7 +233,7 @@ public final class ConstraintFlowLayout extends VirtualLayoutWidget {
                                 if (i6 == i4 - 1) {
                                     head.connect(head.bottom, this.bottom, this.topPadding);
                                 }
-                                if (i6 > 0) {
+                                if (i6 > 0 && previous != null) {
                                     head.connect(topAnchor, previous.bottom, this.verticalStyle);
                                     previous.connect(previous.bottom, topAnchor, 0);
                                 }
