@@ -12,9 +12,8 @@ public final class CoroutineContinuation extends Continuation2 {
         this.result = obj;
         // Sets the sign bit of label, marking that transform is being re-entered with result.
         this.label |= Integer.MIN_VALUE;
-        Transformer.transform(null, null, null, this);
-        // Always reports Unit, whatever transform returned.
-        return Unit.INSTANCE;
+        // Reports whatever transform returned.
+        return Transformer.transform(null, null, null, this);
     }
 
     public CoroutineContinuation(Continuation continuation2) {
