@@ -54,8 +54,9 @@ public final class DecryptingDataSource implements DataSource {
     public final long open(DataSpec dataSpec) throws IOException {
         Cipher cipher;
         try {
-            // If the cipher cannot be obtained or initialised, the error is logged and 0 is
-            // returned. The upstream is not opened and no cipher stream is created.
+            // If the cipher cannot be obtained, the error is logged and 0 is returned; if it cannot
+            // be initialised, an IOException is thrown. The upstream is not opened and no cipher
+            // stream is created.
             cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             ErrorLogger.log(e);
@@ -68,7 +69,7 @@ public final class DecryptingDataSource implements DataSource {
             cipher.init(2, keySpec, ivParameterSpec);
         } catch (InvalidKeyException | InvalidAlgorithmParameterException e2) {
             ErrorLogger.log(e2);
-            return 0L;
+            throw new IOException(e2);
         }
         UpstreamReader upstreamReader = new UpstreamReader(this.upstream, dataSpec);
         // Any IOException from opening the upstream propagates out of open.
