@@ -29,8 +29,8 @@ class DetailsStateHolder(
         // Checked once against the snapshot at creation; later state changes never call start from
         // here.
         val initial = presenter.uiState().value
-        // Starts only when idle and either the list is empty or nothing is selected.
-        if (presenter.isAutoStart() && (initial.list.isEmpty() || initial.selected == null) && !initial.busy) {
+        // Starts only when idle, the list is empty and nothing is selected.
+        if (presenter.isAutoStart() && (initial.list.isEmpty() && initial.selected == null) && !initial.busy) {
             presenter.start()
         }
     }
