@@ -112,7 +112,7 @@ public class DeviceState implements Processor2, StreamSeeker, ClientPluginInstal
         return result;
     }
 
-    public static NetworkRequestQueue requestQueue = (NetworkRequestQueue) null;
+    public static volatile NetworkRequestQueue requestQueue = (NetworkRequestQueue) null;
     public static final DeviceState lock = new DeviceState(1);
     public static final DeviceState kindTwo = new DeviceState(2);
     public static final DeviceState kindThree = new DeviceState(3);
