@@ -88,9 +88,9 @@ public class DispatchLambda3(
                 // The flags are read and loginStarted is set under loginLock, so two concurrent
                 // calls cannot both see the same login state.
                 synchronized(receiver.loginLock) {
-                    val allowed = success && receiver.loginStarted
-                    // Reduces to !loginStarted, because allowed already requires loginStarted; a
-                    // callback is answered with false at once only when no login has started.
+                    val allowed = success
+                    // A callback is answered with false at once only when the result failed and
+                    // no login has started.
                     invokeCallback = !allowed && !receiver.loginStarted
                     handleDownload = allowed && !receiver.loginStarted
                     // Any callback that is not answered at once is queued in pendingCallbacks for
