@@ -98,7 +98,7 @@ public final class DotIndicatorDrawable extends IndicatorDrawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
