@@ -2,10 +2,12 @@ package unnamed
 
 import java.util.PriorityQueue
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Como:
@@ -36,32 +38,36 @@ class DownloadQueue(
             currentHead.value = firstInLine.peek()
         }
 
-        // Espera hasta que esta entrada sea la cabeza de la cola
-        currentHead.first { headElement ->
-            headElement === entry
-        }
-
-        // Cancellation propagates at once; other failures are held so they can be rethrown or
-        // dropped below.
-        val result =
-            try {
-                block()
-                Result.success(Unit)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                Result.failure(e)
+        try {
+            // Espera hasta que esta entrada sea la cabeza de la cola
+            currentHead.first { headElement ->
+                headElement === entry
             }
 
-        // Con useTryCatchInDownloadQueue activo, el fallo de la tarea no se relanza
-        if (!config.remoteConfig().useTryCatchInDownloadQueue) {
-            result.getOrThrow()
-        }
+            // Cancellation propagates at once; other failures are held so they can be rethrown or
+            // dropped below.
+            val result =
+                try {
+                    block()
+                    Result.success(Unit)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Result.failure(e)
+                }
 
-        downloadMutex.withLock {
-            firstInLine.remove(entry)
-            // Publishing the next head releases its waiter; null once the queue is empty.
-            currentHead.value = firstInLine.peek()
+            // Con useTryCatchInDownloadQueue activo, el fallo de la tarea no se relanza
+            if (!config.remoteConfig().useTryCatchInDownloadQueue) {
+                result.getOrThrow()
+            }
+        } finally {
+            withContext(NonCancellable) {
+                downloadMutex.withLock {
+                    firstInLine.remove(entry)
+                    // Publishing the next head releases its waiter; null once the queue is empty.
+                    currentHead.value = firstInLine.peek()
+                }
+            }
         }
     }
 }
