@@ -43,6 +43,9 @@ public final class EditOp {
     @Override
     public final int hashCode() {
         // The payload is left out of the hash.
+        if (this.cmd == 8 && Math.abs(this.end - this.start) == 1) {
+            return (((this.cmd * 31) + Math.min(this.start, this.end)) * 31) + Math.max(this.start, this.end);
+        }
         return (((this.cmd * 31) + this.start) * 31) + this.end;
     }
 
