@@ -7,7 +7,9 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Set;
 
 /**
@@ -43,12 +45,16 @@ public final class FileDownloadTask extends AsyncTask {
 
                 try {
                     URL url = new URL(this.url);
-                    int contentLength = url.openConnection().getContentLength();
+                    URLConnection connection = url.openConnection();
+                    int contentLength = connection.getContentLength();
                     // An unknown length (-1) returns false before target is opened.
                     if (contentLength < 0) {
+                        if (connection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) connection).disconnect();
+                        }
                         return false;
                     }
-                    DataInputStream dataInputStream = new DataInputStream(url.openStream());
+                    DataInputStream dataInputStream = new DataInputStream(connection.getInputStream());
                     try {
                         DataOutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(this.target));
                         try {
