@@ -101,7 +101,7 @@ class FlowCollectingContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             else -> {
-                val scope = this.value as CoroutineScope
+                val scope = this.value
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
@@ -113,7 +113,7 @@ class FlowCollectingContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                 } else {
                     val latest = RefOps.newRef(result)
                     val upstream = owner.upstream
-                    val sink = ForwardingCollector(latest, scope, owner, collector, 0)
+                    val sink = ForwardingCollector(latest, scope as CoroutineScope, owner, collector, 0)
                     // The scope now lives in the sink, so the continuation drops its reference
                     // before it suspends.
                     this.value = null
