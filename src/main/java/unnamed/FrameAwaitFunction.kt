@@ -3,6 +3,7 @@ package unnamed
 import android.view.Choreographer
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 
 // mode 0: Choreographer frames; 1: frames handed out by a shared awaiter list;
 // 2: frames of another clock, held back while the latch is closed
@@ -86,10 +87,11 @@ class FrameAwaitFunction private constructor(val mode: Int, val source: Any, val
                     // list. Cancellation removes it from that list under the same lock.
                     suspendCancellableCoroutine<Unit> { cont ->
 
-                        synchronized(latch.lock)
+                        val added = synchronized(latch.lock)
                         {
-                            (latch.awaiters as ArrayList<Any?>).add(cont)
+                            if (latch.isOpen) false else (latch.awaiters as ArrayList<Any?>).add(cont)
                         }
+                        if (!added) cont.resume(Unit)
                         cont.invokeOnCancellation {
                             synchronized(latch.lock)
                             {
