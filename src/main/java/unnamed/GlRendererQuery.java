@@ -108,6 +108,8 @@ public final class GlRendererQuery {
 
         if (!EGL14.eglMakeCurrent((EGLDisplay) egl.display, eGLSurface2, eGLSurface2, (EGLContext) egl.context)) {
             UnreachableHandler.report("eglMakeCurrent failed");
+            EGL14.eglDestroySurface((EGLDisplay) egl.display, eGLSurface2);
+            egl.release();
             return null;
         }
 
