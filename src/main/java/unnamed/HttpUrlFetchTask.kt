@@ -71,10 +71,12 @@ internal class HttpUrlFetchTask private constructor(
             CoroutineLauncher
                 .launch(_scope, null, null, BlockingFetchBlock(this, null, 1), 3)
                 .invokeOnCompletion(LatchCountDownCallback(latch, 0))
-            // Any throwable from await, including interruption, is swallowed, so run can return
-            // while the fetch is still running.
+            // Interruption while waiting restores the thread's interrupt flag; any throwable from
+            // await is swallowed, so run can return while the fetch is still running.
             try {
                 latch.await()
+            } catch (_: InterruptedException) {
+                Thread.currentThread().interrupt()
             } catch (_: Throwable) {
             }
         } else {
@@ -84,6 +86,8 @@ internal class HttpUrlFetchTask private constructor(
                 .invokeOnCompletion(LatchCountDownCallback(latch, 2))
             try {
                 latch.await()
+            } catch (_: InterruptedException) {
+                Thread.currentThread().interrupt()
             } catch (_: Throwable) {
             }
         }
