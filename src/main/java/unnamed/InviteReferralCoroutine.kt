@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import androidx.core.content.edit
 import java.net.URLDecoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -19,6 +20,8 @@ private class InviteReferralCoroutine(
 			// A 15-second timeout gives null and is treated like an unavailable referrer, costing
 			// one attempt.
 			withTimeoutOrNull(timeMillis = 15_000L) { manager.fetchReferrer() } ?: ReferrerResult.Unavailable
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			Log.w(
 				"InviteReferral",
