@@ -48,7 +48,7 @@ public final class LogcatReader implements LogcatController {
     public final synchronized void stop() {
         if (started) {
             try {
-                stopRequested = false;
+                stopRequested = true;
                 Thread thread2 = logThread;
                 if (thread2 != null) {
                     try {
