@@ -66,7 +66,7 @@ public final class MapViewSet extends AbstractSet {
          Object value = entry.getValue();
          // Matches on identity first, then on equals. A null stored value only matches a null
          // entry value.
-         if(stored == value) {
+         if(stored == value && (stored != null || this.backingMap.containsKey(entry.getKey()))) {
             return true;
          } else if(stored != null) {
             boolean equal = stored.equals(value);
