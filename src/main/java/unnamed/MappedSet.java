@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -90,7 +91,7 @@ public final class MappedSet implements Set, KotlinCollectionMarker {
 
     @Override // java.util.Set, java.util.Collection
     public final int hashCode() {
-        return this.delegate.hashCode();
+        return new HashSet<>(mapForward((Collection) this.delegate)).hashCode();
     }
 
     @Override // java.util.Set, java.util.Collection
