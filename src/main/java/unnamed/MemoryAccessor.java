@@ -56,7 +56,7 @@ public abstract class MemoryAccessor implements ListenerHost, StringMultimap {
     }
 
     public void addSourceInfo(int i, SourceGroup group, Object obj) {
-        SourceInfoEntry entry = new SourceInfoEntry(i, null, null);
+        SourceInfoEntry entry = new SourceInfoEntry(i, group, obj);
         ((ArrayList) this.delegate).add(entry);
     }
 
