@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Carries only a message, which may be null, and adds nothing to MessageException.
+ * Carries only a message, passing a null one on as empty, and adds nothing to MessageException.
  */
 class MessageException2(message: String?)
-    : MessageException(message) {
+    : MessageException(message.orEmpty()) {
 }
