@@ -47,6 +47,8 @@ public final class MinimumSizeModifier extends Modifier$Node implements LocalRea
             HeightAlignmentLine heightLine = MinimumSizeDefaults.HEIGHT_INSET;
             int roundToInt3 = Math.round((roundToInt - placeable.height) / 2.0f);
             map.put(heightLine, roundToInt3 >= 0 ? roundToInt3 : 0);
+        } else {
+            this.alignmentLines = null;
         }
         Map map3 = this.alignmentLines;
         // With no map yet, the empty alignment-line value is passed.
