@@ -43,7 +43,7 @@ class MutableStateFlowImpl(
     override fun compareAndSet(expect: Any?, update: Any?): Boolean {
         // A null expectation becomes NULL_VALUE, because a null expectedState would make
         // updateState skip the comparison.
-        return updateState(expect ?: NULL_VALUE, update)
+        return updateState(expect ?: NULL_VALUE, update ?: NULL_VALUE)
     }
 
     /**
