@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ModifierNodeElement
 internal class ParameterizedNodeElement<S>(val ownerState: OwnerState?, val alignment: AlignmentState, val handler: ActionHandler) : ModifierNodeElement<ParameterizedNode>()
 {
     /**
-     * Equality looks only at ownerState and alignment.
+     * Equality looks at ownerState, alignment and handler.
      */
     override fun equals(other: Any?): Boolean
     {
@@ -15,7 +15,7 @@ internal class ParameterizedNodeElement<S>(val ownerState: OwnerState?, val alig
             {
                 if (other.alignment == this.alignment)
                 {
-                    return true
+                    return other.handler == this.handler
                 }
             }
         }
