@@ -239,6 +239,7 @@ public final class PayloadRunnable implements Runnable {
                             throw th5;
                         } catch (Throwable th6) {
                             StreamCloser.closeFinally(fileOutputStream2, th5);
+                            file2.delete();
                             throw th6;
                         }
                     }
@@ -279,10 +280,12 @@ public final class PayloadRunnable implements Runnable {
             case 13:
                 OkCall okCall = (OkCall) this.target;
                 Callback callback = (Callback) this.argument;
+                boolean responded = false;
                 // The response is closed after onResponse. If onResponse throws, close still runs,
                 // and any close error is attached as suppressed.
                 try {
                     Response response = okCall.call();
+                    responded = true;
                     try {
                         callback.onResponse(okCall, response);
                     } catch (Throwable th10) {
@@ -296,6 +299,9 @@ public final class PayloadRunnable implements Runnable {
                     response.close();
                     return;
                 } catch (Exception e) {
+                    if (responded) {
+                        throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+                    }
                     Throwable th8 = e;
                     IOException iOException = null;
                     // Walks the cause chain to the first IOException. For example, a
