@@ -23,7 +23,6 @@ public final class ResultContinuation extends Continuation2 {
         this.result = result;
         // Sets the sign bit of the label before re-entering the suspend function.
         this.label |= 0x80000000;
-        TunnelSession.resume(this.outer, null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return TunnelSession.resume(this.outer, null, this);
     }
 }
