@@ -23,7 +23,7 @@ public abstract class ScrollingHeaderBehavior extends HeaderBehavior {
     public boolean isBeingDragged;
     public int lastMotionY;
     public OverScroller scroller;
-    public int touchSlop;
+    public int touchSlop = -1;
     public VelocityTracker velocityTracker;
 
     public abstract int getTopBottomOffset();
