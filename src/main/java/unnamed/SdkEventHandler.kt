@@ -674,8 +674,8 @@ class SdkEventHandler : KeyPolicy, BitmapCache, Cancelable, ScopeRegistryOwner, 
             if (depth >= 5) {
                 return VastFailure(302, "wrapper limit", errorUrls.toList())
             }
-            val candidate = ad.adTagUri!!.trim()
-            val nextUrl = if (candidate.isNotEmpty() && candidate.none { it.isWhitespace() } &&
+            val candidate = ad.adTagUri?.trim()
+            val nextUrl = if (candidate != null && candidate.isNotEmpty() && candidate.none { it.isWhitespace() } &&
                 (candidate.startsWith("https://", true) || candidate.startsWith("http://", true))
             ) candidate else null
             if (nextUrl == null) {
@@ -743,9 +743,9 @@ class SdkEventHandler : KeyPolicy, BitmapCache, Cancelable, ScopeRegistryOwner, 
     }
 
     override fun cancel() {
-        // compareAndSet(1, 1) succeeds only when the state is already 1 and leaves it unchanged.
-        // Otherwise the callback runs, on every call, because nothing here changes the state.
-        if (!(delegate as AtomicState).compareAndSet(1, 1)) {
+        // compareAndSet(0, 1) succeeds only on the first call and moves the state to 1.
+        // The callback therefore runs once, and later calls do nothing.
+        if ((delegate as AtomicState).compareAndSet(0, 1)) {
             (holder as CancelCallback).invoke()
         }
     }
