@@ -311,7 +311,7 @@ class SdkUtils(val variant: Int) : EngineFactory, SignatureReader, RegistrarProc
     @Throws(NoSuchAlgorithmException::class)
     override fun createInstance(provider: Provider?): Any = when (variant) {
         27 -> if (provider == null) KeyAgreement.getInstance("SHA-512") else KeyAgreement.getInstance("SHA-512", provider)
-        else -> if (provider == null) Mac.getInstance("SHA-512") else Mac.getInstance("SHA-512", provider)
+        else -> if (provider == null) Mac.getInstance("HmacSHA512") else Mac.getInstance("HmacSHA512", provider)
     }
 
     override fun computeScaleFactor(l: Long, l2: Long): Long {
