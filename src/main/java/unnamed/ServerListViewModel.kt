@@ -273,7 +273,7 @@ class ServerListViewModel(
         if (current != null) {
             if (current.isSameServer(server)) {
                 if (current.hasStealth() == server.hasStealth()) {
-                    if (connectionRepo.state().value != ConnectionState.DOWN) {
+                    if (connectionRepo.state().value != ConnectionState.DOWN || connectController.getAttempting().value as Boolean) {
                         return
                     }
                 }
