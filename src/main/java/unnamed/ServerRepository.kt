@@ -73,7 +73,7 @@ class ServerRepository(
                 }
 
                 ports.saveSession(username, password, outcome.token, SessionKind.UNKNOWN)
-                _state.value = ConnectionState(username = username)
+                _state.value = ConnectionState(username = username, isSignedIn = true)
             }
 
             is LoginResult.Rejected -> return AuthResult.Rejected
