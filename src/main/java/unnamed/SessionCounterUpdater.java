@@ -3,6 +3,7 @@ package unnamed;
 import quasavel.v1.SessionCountersOuterClass$SessionCounters;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds session dependencies; the increment methods touch only counters.
@@ -56,7 +57,7 @@ public final class SessionCounterUpdater {
         if (isBanner) {
             // counters must be a SessionRepository, or the cast throws ClassCastException.
             SessionRepository repo = (SessionRepository) counters;
-            MutableCounter state = repo.sessionCountersState;
+            MutableStateFlow state = repo.getSessionCountersState();
             Object expected;
             SessionCountersOuterClass$SessionCounters updated;
             do {
@@ -75,7 +76,7 @@ public final class SessionCounterUpdater {
             } while (!state.compareAndSet(expected, updated));
         } else {
             SessionRepository repo = (SessionRepository) counters;
-            MutableCounter state = repo.sessionCountersState;
+            MutableStateFlow state = repo.getSessionCountersState();
             Object expected;
             SessionCountersOuterClass$SessionCounters updated;
             do {
@@ -101,7 +102,7 @@ public final class SessionCounterUpdater {
         ConfigHolder3 counters = this.counters;
         if (isBanner) {
             SessionRepository repo = (SessionRepository) counters;
-            MutableCounter state = repo.sessionCountersState;
+            MutableStateFlow state = repo.getSessionCountersState();
             Object expected;
             SessionCountersOuterClass$SessionCounters updated;
             do {
@@ -119,7 +120,7 @@ public final class SessionCounterUpdater {
             } while (!state.compareAndSet(expected, updated));
         } else {
             SessionRepository repo = (SessionRepository) counters;
-            MutableCounter state = repo.sessionCountersState;
+            MutableStateFlow state = repo.getSessionCountersState();
             Object expected;
             SessionCountersOuterClass$SessionCounters updated;
             do {
