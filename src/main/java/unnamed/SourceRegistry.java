@@ -109,6 +109,6 @@ public abstract class SourceRegistry extends EventData {
         if (!this.enabledSources.isEmpty()) {
             return;
         }
-        eventData.enable(forwarder);
+        eventData.disable(forwarder);
     }
 }
