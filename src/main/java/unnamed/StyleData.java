@@ -54,7 +54,7 @@ public final class StyleData {
             if (offsets == null) {
                offsetsEqual = otherOffsets == null;
             } else if (otherOffsets != null) {
-               offsetsEqual = offsets.equals(otherOffsets);
+               offsetsEqual = Arrays.equals(offsets, otherOffsets);
             } else {
                offsetsEqual = false;
             }
@@ -81,8 +81,8 @@ public final class StyleData {
          offsetsHash = Arrays.hashCode(offsets);
       }
 
-      // brush is dereferenced here, so an instance with a null brush can be compared but not
+      // A null brush contributes 0, so an instance with a null brush can be compared and
       // hashed.
-      return this.brush.hashCode() + (31 * (result + offsetsHash));
+      return (this.brush == null ? 0 : this.brush.hashCode()) + (31 * (result + offsetsHash));
    }
 }
