@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun subfeedRequest(exporter: ConfigExporter, user: String, pass: String):
     PassOutcome {
@@ -26,6 +27,8 @@ internal suspend fun subfeedRequest(exporter: ConfigExporter, user: String, pass
         LogRedactor.logEvent("FreeApi", "subfeed: API unreachable", null, false)
         Log.w("FreeApi", "subfeed: API unreachable", null)
         NoPass
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (ex: Exception) {
         warnAndCreateError("FreeApi", logExceptionName(ex, "subfeed: ", false, "FreeApi", null),
             null, "MALFORMED")
