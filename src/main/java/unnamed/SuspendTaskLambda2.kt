@@ -174,11 +174,12 @@ class SuspendTaskLambda2(
                         // ClassCastException.
                         for (value in headerMap[name] as List<*>) {
                             NetworkLog.debug("Setting header: " + name + "=" + value)
-                            connection.setRequestProperty(name, value as String)
+                            connection.addRequestProperty(name, value as String)
                         }
                     }
                 }
                 connection.setDoInput(true)
+                try {
                 // Only POST writes a body. With no String or ByteArray body, the URL query string
                 // is written instead, or nothing if there is none.
                 if (httpMethod == "POST") {
@@ -258,8 +259,6 @@ class SuspendTaskLambda2(
                         outputValue.write(buffer, 0, read)
                     }
                 }
-                // Disconnects only after the body has been read completely.
-                connection.disconnect()
                 outputValue.flush()
                 var responseText = ""
                 // The body is always decoded as UTF-8, whatever charset the response declares.
@@ -275,6 +274,9 @@ class SuspendTaskLambda2(
                 }
                 // The flag decides whether the body is returned as a stream or a String.
                 return HttpResponse(responseBody, responseCode, headerMap, urlLink.toString(), client = "legacy")
+                } finally {
+                    connection.disconnect()
+                }
             }
             4 -> {
                 // Clears the value only when the flag is true.
