@@ -581,9 +581,10 @@ public final class SwitchRunnable implements Runnable {
                     String jsonObject = new JSONObject(contents).toString();
                     Map headers = com.appodeal.ads.j.r("Content-Type", "application/json");
                     ResponseCallback callback = new ResponseCallback(toBeProcessed, 1);
+                    HttpURLConnection httpURLConnection = null;
                     try {
                         URLConnection urlConnection = new URL(endpoint).openConnection();
-                        HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
+                        httpURLConnection = (HttpURLConnection) urlConnection;
                         httpURLConnection.setRequestMethod("POST");
                         Set headerKeys = headers.keySet();
                         if (headerKeys != null) {
@@ -604,10 +605,10 @@ public final class SwitchRunnable implements Runnable {
                         httpURLConnection.setConnectTimeout(60000);
                         BufferedOutputStream outputStream = new BufferedOutputStream(httpURLConnection.getOutputStream());
                         OutputStreamWriter writer = new OutputStreamWriter(outputStream, "UTF-8");
-                        BufferedWriter bufferedWriter = new BufferedWriter(writer);
-                        bufferedWriter.write(jsonObject);
-                        bufferedWriter.flush();
-                        bufferedWriter.close();
+                        try (BufferedWriter bufferedWriter = new BufferedWriter(writer)) {
+                            bufferedWriter.write(jsonObject);
+                            bufferedWriter.flush();
+                        }
                         outputStream.close();
                         StringBuilder stringBuffer = new StringBuilder();
                         // The body is read only for a success code. Any other code reaches the
@@ -646,6 +647,11 @@ public final class SwitchRunnable implements Runnable {
                     } catch (IOException e2) {
                         io.sentry.hints.k.j(behavior2, "CAPITransformerWebRequests",
                                 "Send to server failed: \n%s", e2.toString());
+                        callback.invoke(null, 503);
+                    } finally {
+                        if (httpURLConnection != null) {
+                            httpURLConnection.disconnect();
+                        }
                     }
                 } else {
                     io.sentry.hints.k.j(behavior2, "CAPITransformerWebRequests",
