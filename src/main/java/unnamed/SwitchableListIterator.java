@@ -161,7 +161,7 @@ public final class SwitchableListIterator implements ListIterator, KMappedMarker
                 list.set(this.next, obj);
                 return;
             default:
-                list.set(this.next, obj);
+                list.set(this.next - 1, obj);
                 return;
         }
     }
