@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -270,7 +271,9 @@ public final class TaskRunnable3 implements Runnable {
                         } else if (UrlChecks.needsResolution(clean)) {
                             // Links that need resolution are handed to a new single-thread
                             // executor per call, so the work runs off the calling thread.
-                            Executors.newSingleThreadExecutor().execute(new ContextTaskRunnable(appContext, clean, executor, 28));
+                            ExecutorService resolver = Executors.newSingleThreadExecutor();
+                            resolver.execute(new ContextTaskRunnable(appContext, clean, executor, 28));
+                            resolver.shutdown();
                         } else {
                             LaunchScope coroutineScope = BackgroundLauncher.scope;
                             BackgroundLauncher.launch(CollectionUtils2.createTask(appContext, clean), executor);
