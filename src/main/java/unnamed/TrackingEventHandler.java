@@ -146,8 +146,11 @@ public abstract class TrackingEventHandler extends BaseEventTracker {
         ConcurrentHashMap trackedEvents = (ConcurrentHashMap) cacheRegistry.trackedEvents;
         Map map = (Map) trackedEvents.get(trackingKey);
         if (map == null) {
-            map = new EnumMap<>(TrackEventType.class);
-            trackedEvents.put(trackingKey, map);
+            Map created = new EnumMap<>(TrackEventType.class);
+            map = (Map) trackedEvents.putIfAbsent(trackingKey, created);
+            if (map == null) {
+                map = created;
+            }
         }
         // The first start wins. A repeated start for the same type keeps the original timing until
         // eventFinish or clearEvent removes it.
