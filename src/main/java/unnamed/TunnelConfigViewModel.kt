@@ -14,8 +14,11 @@ class TunnelConfigViewModel(
     var connectJob: JobHandle? = null
     var actionJob: JobHandle? = null
 
-    // Last fetched profile, reused by later fetches until the ViewModel is cleared.
+    // Last fetched profile, reused by later fetches for the same server until the ViewModel is cleared.
     var cachedConfig: ProfileData? = null
+
+    // Address and node id of the server that cachedConfig was fetched from.
+    private var cachedEndpointKey: Any? = null
 
     val tunnelState: StateFlow<*> = repository.getState()
 
@@ -120,7 +123,7 @@ class TunnelConfigViewModel(
 
         // A cached profile skips the network call. Only a Success result is cached, so a Failure
         // is fetched again on the next call.
-        val profile = cachedConfig ?: when (
+        val profile = cachedConfig?.takeIf { cachedEndpointKey == (endpoint.address to endpoint.nodeId) } ?: when (
             val loaded = repository.fetchProfile(
                 ProfileKind.WIREGUARD,
                 endpoint.address,
@@ -128,7 +131,10 @@ class TunnelConfigViewModel(
                 ProfileCallback(8, repository, endpoint),
             )
         ) {
-            is LoadState3.Success -> loaded.value().also { cachedConfig = it }
+            is LoadState3.Success -> loaded.value().also {
+                cachedConfig = it
+                cachedEndpointKey = endpoint.address to endpoint.nodeId
+            }
             is LoadState3.Failure -> {
                 // The load error goes into the UI state; a null UiState stays null.
                 val current = state.value as UiState?
