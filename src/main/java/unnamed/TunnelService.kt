@@ -72,7 +72,7 @@ class TunnelService(
 
     fun refreshNow() {
         // This only makes the cache stale. The next refreshLists call does the load.
-        scope.launch(Dispatchers.Default) { nextLoadAt = 0 }
+        scope.launch(Dispatchers.Default) { mutex.withLock { nextLoadAt = 0 } }
     }
 
     /**
