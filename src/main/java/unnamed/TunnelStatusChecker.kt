@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import me.fentara.vpn.util.WgTunnel
 
 class TunnelStatusChecker(private val appStatus: AppStatus) {
@@ -19,6 +20,8 @@ class TunnelStatusChecker(private val appStatus: AppStatus) {
                 appStatus.adoptTunnel()
             }
             Unit
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogRedactor.logEvent("StatusRepository", "Cannot query backend state", e, true)
             Log.e("StatusRepository", "Cannot query backend state", e)
