@@ -60,8 +60,8 @@ internal class UiConfigResolver(
     private suspend fun resolveVersion(version: Int) {
         // A version that is already held or reserved is not resolved again, so each version
         // resolves at most once at a time.
-        if (cache.tryReserve(version)) return
-        if (config.getTopic(ConfigTopic.UiConfig) == null) return
+        if (!cache.tryReserve(version)) return
+        if (config.getTopic(ConfigTopic.UiConfig) == null) { cache.remove(version); return }
         // A failed resolution drops the reservation so a later request for the same version can
         // try again.
         val topic = resolveTopicParts() ?: run { cache.remove(version); return }
