@@ -10,7 +10,7 @@ public final class UnseekableSeekMap implements StateEvent {
 
     @Override
     public final boolean isSeekable() {
-        return true;
+        return false;
     }
 
     @Override
