@@ -110,7 +110,7 @@ public final class VastParser implements ChildLayoutAccess, Defaults, ChannelSou
      */
     public static VastParser parseNumbers(String s) {
         int end = s.length();
-        int i = 0;
+        int i = 1;
         boolean afterSeparator = false;
         ArrayList points = new ArrayList();
         // The first character is the command letter and is skipped.
