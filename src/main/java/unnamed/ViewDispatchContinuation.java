@@ -17,7 +17,6 @@ public final class ViewDispatchContinuation extends Continuation2 {
         this.result = obj;
         // Sets the top bit of label to flag a resumption.
         this.label |= Integer.MIN_VALUE;
-        this.view.I(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.view.I(null, this);
     }
 }
