@@ -46,6 +46,7 @@ public final class ViewTagFinder {
                     // Throws NullPointerException if that last entry is null.
                     pendingTags.get(i).getClass();
                     TagListeners.dispatch();
+                    return view;
                 }
             }
         }
