@@ -54,7 +54,7 @@ class ComposeNavigator : Navigator<ComposableDestination>() {
         val transitionsInProgress = navState.transitionsInProgress
         // Runs before the back stack check, so transitionsInProgress changes even when the error
         // below is thrown.
-        transitionsInProgress.value = mc4.b0(transitionsInProgress.value, entry)
+        transitionsInProgress.value = transitionsInProgress.value - entry
 
         val controller = navState.owner.controller
         if (controller.backStackEntries.contains(entry)) {
