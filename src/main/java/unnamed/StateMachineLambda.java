@@ -46,6 +46,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
 
@@ -381,7 +382,7 @@ public final class StateMachineLambda extends SuspendLambda implements Function2
                     // event, or a repeat of the same type, does not count.
                     if (state != null && incomingState.getClass() != state.getClass()) {
                         SessionRepository repo = (SessionRepository) controller.session;
-                        MutableCounter sessionCounters = repo.sessionCountersState;
+                        MutableStateFlow sessionCounters = repo.getSessionCountersState();
                         // CAS retry loop. The builder is rebuilt from the latest value on every
                         // attempt, so concurrent increments are not lost.
                         while (true) {
@@ -424,7 +425,7 @@ public final class StateMachineLambda extends SuspendLambda implements Function2
                     }
 
                     SessionRepository secondRepo = (SessionRepository) ((SyncController) this.input).session;
-                    MutableCounter counter2 = secondRepo.sessionCountersState;
+                    MutableStateFlow counter2 = secondRepo.getSessionCountersState();
                     while (true) {
                         Object value = counter2.getValue();
                         GeneratedMessageLite.Builder container = ((SessionCountersOuterClass$SessionCounters) value).toBuilder();
@@ -474,7 +475,7 @@ public final class StateMachineLambda extends SuspendLambda implements Function2
                     // focus on top of a stored 4000 gives 5500.
                     int secondCount = (int) DurationUtils.toIntMillis(focusElapsed);
 
-                    MutableCounter finalCounters = ((SessionRepository) session2).sessionCountersState;
+                    MutableStateFlow finalCounters = ((SessionRepository) session2).getSessionCountersState();
                     while (true) {
                         Object value = finalCounters.getValue();
                         GeneratedMessageLite.Builder container = ((SessionCountersOuterClass$SessionCounters) value).toBuilder();
