@@ -5,19 +5,19 @@ public final class LabelRange {
     public int startIndex;
     public int endIndex;
 
-    public LabelRange(int i, int i2, String str) {
-        this.startIndex = i;
-        this.endIndex = i2;
-        this.label = str;
+    public LabelRange(int startIndex, int endIndex, String label) {
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.label = label;
     }
 
     /**
-     * i is stored as endIndex and i2 as startIndex; l and i3 are not stored.
+     * endIndex comes first and startIndex fourth; l and i3 are not stored.
      */
-    public LabelRange(int i, long l, String str, int i2, int i3) {
-        this.label = str;
-        this.endIndex = i;
-        this.startIndex = i2;
+    public LabelRange(int endIndex, long l, String label, int startIndex, int i3) {
+        this.label = label;
+        this.endIndex = endIndex;
+        this.startIndex = startIndex;
     }
 
     public LabelRange() {

@@ -14,10 +14,10 @@ public final class LatchCountDownCallback extends Lambda implements Function1 {
     public final int switchIndex;
     public final CountDownLatch latch;
 
-    public LatchCountDownCallback(CountDownLatch countDownLatch, int i) {
+    public LatchCountDownCallback(CountDownLatch latch, int switchIndex) {
         super(1);
-        this.switchIndex = i;
-        this.latch = countDownLatch;
+        this.switchIndex = switchIndex;
+        this.latch = latch;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class LayoutSnapshot {
     public final boolean enabled;
     public final int count;
 
-    public LayoutSnapshot(int i, boolean z, int i2) {
-        this.index = i;
-        this.enabled = z;
-        this.count = i2;
+    public LayoutSnapshot(int index, boolean enabled, int count) {
+        this.index = index;
+        this.enabled = enabled;
+        this.count = count;
     }
 }

@@ -14,8 +14,8 @@ public enum LegalDocument {
      * The constructor takes the title resource first and the file name second, the reverse of the
      * field order.
      */
-    LegalDocument(int i, String str) {
-        this.fileName = str;
-        this.titleRes = i;
+    LegalDocument(int titleRes, String fileName) {
+        this.fileName = fileName;
+        this.titleRes = titleRes;
     }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
  * Protobuf lite builder that starts from the given instance and adds no methods.
  */
 public final class LiteMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public LiteMessageBuilder(GeneratedMessageLite InstanceClass) {
-        super(InstanceClass);
+    public LiteMessageBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
     }
 }

@@ -10,12 +10,12 @@ public final class OvpnServer {
     /**
      * Arguments in order: id, countryCode, countryName, name, protocol.
      */
-    public OvpnServer(String str, String str2, String str3, String str4, String str5) {
-        this.id = str;
-        this.countryCode = str2;
-        this.countryName = str3;
-        this.name = str4;
-        this.protocol = str5;
+    public OvpnServer(String id, String countryCode, String countryName, String name, String protocol) {
+        this.id = id;
+        this.countryCode = countryCode;
+        this.countryName = countryName;
+        this.name = name;
+        this.protocol = protocol;
     }
 
     @Override

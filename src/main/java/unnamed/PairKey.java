@@ -4,9 +4,9 @@ public final class PairKey {
     public final boolean enabled;
     public final int index;
 
-    public PairKey(int i, boolean z) {
-        this.index = i;
-        this.enabled = z;
+    public PairKey(int index, boolean enabled) {
+        this.index = index;
+        this.enabled = enabled;
     }
 
     public final boolean equals(Object obj) {

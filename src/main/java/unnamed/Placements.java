@@ -7,9 +7,9 @@ public final class Placements {
     public final String fallbackOfferingId;
     public final Map offeringIdsByPlacement;
 
-    public Placements(String str, Map map) {
-        offeringIdsByPlacement = map;
-        fallbackOfferingId = str;
+    public Placements(String fallbackOfferingId, Map offeringIdsByPlacement) {
+        this.offeringIdsByPlacement = offeringIdsByPlacement;
+        this.fallbackOfferingId = fallbackOfferingId;
     }
 
     @Override

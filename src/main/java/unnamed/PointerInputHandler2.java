@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation;
 public final class PointerInputHandler2 implements PointerInputEventHandler {
     public final int kind;
 
-    public PointerInputHandler2(int i) {
-        this.kind = i;
+    public PointerInputHandler2(int kind) {
+        this.kind = kind;
     }
 
     @Override
