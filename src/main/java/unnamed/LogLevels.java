@@ -8,5 +8,5 @@ public abstract class LogLevels
     /**
      * Set of the GET, HEAD, OPTIONS and TRACE request methods.
      */
-    public static final Set enabledLevels = SetsKt.setOf(new HttpMethod[]{HttpMethod.GET, HttpMethod.HEAD, HttpMethod.OPTIONS, new HttpMethod("TRACE")});
+    public static final Set methodsWithoutBody = SetsKt.setOf(new HttpMethod[]{HttpMethod.GET, HttpMethod.HEAD, HttpMethod.OPTIONS, new HttpMethod("TRACE")});
 }
