@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The sign-in jobs from the start (VPNApplication, MainActivity, the subscription screen's "I
+ * The sign-in flow from the start (VPNApplication, MainActivity, the subscription screen's "I
  * already have an account") through the login and register screens, against the stand-in API
  * server on 127.0.0.1:443, and the logout that follows. The drawer's logout is in DrawerScreensTest.
  */

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The drawer screens (jobs 7-11) in the running app: MainActivity's drawer entries, Profile,
+ * The drawer screens in the running app: MainActivity's drawer entries, Profile,
  * Settings (saved in the "settings" preferences), Support (tickets to the stand-in ticket API on
  * 127.0.0.1:443), Payments and the Slider, and logout.
  */
