@@ -17,24 +17,24 @@ public final class StaticDeviceInfoAndroidBuilder extends GeneratedMessageLite.B
         ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setVersionCode(42200);
     }
 
-    public final void setExtensionVersion2(int i) {
+    public final void setExtensionVersion2(int value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setExtensionVersion(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setExtensionVersion(value);
     }
 
-    public final void setApkDeveloperSigningCertificateHash2(String str) {
+    public final void setApkDeveloperSigningCertificateHash2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setApkDeveloperSigningCertificateHash(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setApkDeveloperSigningCertificateHash(value);
     }
 
-    public final void setAppInstaller2(String str) {
+    public final void setAppInstaller2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setAppInstaller(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setAppInstaller(value);
     }
 
-    public final void setApiLevel2(int i) {
+    public final void setApiLevel2(int value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setApiLevel(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setApiLevel(value);
     }
 
     /**
@@ -46,49 +46,49 @@ public final class StaticDeviceInfoAndroidBuilder extends GeneratedMessageLite.B
         ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setTotalDiskSpaceInternal(value);
     }
 
-    public final void setSimOperator2(String str) {
+    public final void setSimOperator2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setSimOperator(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setSimOperator(value);
     }
 
-    public final void setDisplayScreenDensity2(int i) {
+    public final void setDisplayScreenDensity2(int value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setDisplayScreenDensity(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setDisplayScreenDensity(value);
     }
 
-    public final void setPhoneType2(int i) {
+    public final void setPhoneType2(int value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setPhoneType(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setPhoneType(value);
     }
 
-    public final void setBuildHost2(String str) {
+    public final void setBuildHost2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildHost(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildHost(value);
     }
 
-    public final void setAndroidFingerprint2(String str) {
+    public final void setAndroidFingerprint2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setAndroidFingerprint(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setAndroidFingerprint(value);
     }
 
-    public final void setBuildFingerprint2(String str) {
+    public final void setBuildFingerprint2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildFingerprint(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildFingerprint(value);
     }
 
-    public final void setBuildBrand2(String str) {
+    public final void setBuildBrand2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildBrand(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildBrand(value);
     }
 
-    public final void setBuildProduct2(String str) {
+    public final void setBuildProduct2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildProduct(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildProduct(value);
     }
 
-    public final void setBuildHardware2(String str) {
+    public final void setBuildHardware2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildHardware(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildHardware(value);
     }
 
     /**
@@ -102,24 +102,24 @@ public final class StaticDeviceInfoAndroidBuilder extends GeneratedMessageLite.B
         ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildId(build_id);
     }
 
-    public final void setBuildDisplay2(String str) {
+    public final void setBuildDisplay2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildDisplay(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildDisplay(value);
     }
 
-    public final void setBuildDevice2(String str) {
+    public final void setBuildDevice2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildDevice(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildDevice(value);
     }
 
-    public final void setBuildBoard2(String str) {
+    public final void setBuildBoard2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildBoard(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildBoard(value);
     }
 
-    public final void setBuildBootloader2(String str) {
+    public final void setBuildBootloader2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildBootloader(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo.Android) this.instance).setBuildBootloader(value);
     }
 
     public final void setJvmMaxMemory2(long value) {

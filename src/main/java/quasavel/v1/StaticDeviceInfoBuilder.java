@@ -12,44 +12,44 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * in whole through setAndroid4.
  */
 public final class StaticDeviceInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setBundleId2(String str) {
+    public final void setBundleId2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setBundleId(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setBundleId(value);
     }
 
-    public final void setBundleVersion2(String str) {
+    public final void setBundleVersion2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setBundleVersion(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setBundleVersion(value);
     }
 
-    public final void setDeviceMake2(String str) {
+    public final void setDeviceMake2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setDeviceMake(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setDeviceMake(value);
     }
 
-    public final void setDeviceModel2(String str) {
+    public final void setDeviceModel2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setDeviceModel(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setDeviceModel(value);
     }
 
-    public final void setOsVersion2(String str) {
+    public final void setOsVersion2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setOsVersion(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setOsVersion(value);
     }
 
-    public final void setScreenWidth3(int i) {
+    public final void setScreenWidth3(int value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenWidth(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenWidth(value);
     }
 
-    public final void setScreenHeight3(int i) {
+    public final void setScreenHeight3(int value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenHeight(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenHeight(value);
     }
 
-    public final void setScreenDensity2(int i) {
+    public final void setScreenDensity2(int value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenDensity(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenDensity(value);
     }
 
     public final void setRooted2(boolean value) {
@@ -62,9 +62,9 @@ public final class StaticDeviceInfoBuilder extends GeneratedMessageLite.Builder 
         ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setAppDebuggable(value);
     }
 
-    public final void setScreenSize2(int i) {
+    public final void setScreenSize2(int value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenSize(i);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setScreenSize(value);
     }
 
     public final void setMadeWithUnity2(boolean value) {
@@ -96,19 +96,19 @@ public final class StaticDeviceInfoBuilder extends GeneratedMessageLite.Builder 
         ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setCpuCount(value);
     }
 
-    public final void setCpuModel2(String str) {
+    public final void setCpuModel2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setCpuModel(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setCpuModel(value);
     }
 
-    public final void setWebviewUa2(String str) {
+    public final void setWebviewUa2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setWebviewUa(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setWebviewUa(value);
     }
 
-    public final void setGpuModel2(String str) {
+    public final void setGpuModel2(String value) {
         copyOnWrite();
-        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setGpuModel(str);
+        ((StaticDeviceInfoOuterClass.StaticDeviceInfo) this.instance).setGpuModel(value);
     }
 
     /**
