@@ -32,15 +32,14 @@ public final class EncryptionConfig {
 
     @Override
     public int hashCode() {
-        int mode = Integer.hashCode(this.mode) * 31;
-        return mode + (this.blobKey == null ? 0 : this.blobKey.hashCode());
+        int hash = Integer.hashCode(this.mode) * 31;
+        return hash + (this.blobKey == null ? 0 : this.blobKey.hashCode());
     }
 
     @Override
     public String toString() {
         // Any mode other than 1 or 2 prints "null".
-        StringBuilder append = new StringBuilder("EncryptionConfig(mode=").append(this.mode != 1 ? this.mode != 2 ? "null" : "ENCRYPT" : "STRICT");
-        StringBuilder append2 = append.append(", blobKey=").append(this.blobKey).append(")");
-        return append2.toString();
+        StringBuilder builder = new StringBuilder("EncryptionConfig(mode=").append(this.mode != 1 ? this.mode != 2 ? "null" : "ENCRYPT" : "STRICT");
+        return builder.append(", blobKey=").append(this.blobKey).append(")").toString();
     }
 }

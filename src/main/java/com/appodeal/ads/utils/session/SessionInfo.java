@@ -8,29 +8,29 @@ public final class SessionInfo {
     public final AppTimes appTimes;
     public final Session activeSession;
     public final List previousSessions;
-    public SessionInfo(AppTimes appTimes, Session session, List list) {
+    public SessionInfo(AppTimes appTimes, Session activeSession, List previousSessions) {
         this.appTimes = appTimes;
-        this.activeSession = session;
-        this.previousSessions = list;
+        this.activeSession = activeSession;
+        this.previousSessions = previousSessions;
     }
 
     /**
      * Mask bit 1 keeps appTimes, 2 keeps activeSession and 4 keeps previousSessions from the
      * source.
      */
-    public static SessionInfo copy(SessionInfo sessionInfo, AppTimes appTimes, Session session, List list, int mask) {
+    public static SessionInfo copy(SessionInfo sessionInfo, AppTimes appTimes, Session activeSession, List previousSessions, int mask) {
         if ((mask & 1) != 0) {
             appTimes = sessionInfo.appTimes;
         }
         if ((mask & 2) != 0) {
-            session = sessionInfo.activeSession;
+            activeSession = sessionInfo.activeSession;
         }
         if ((mask & 4) != 0) {
-            list = sessionInfo.previousSessions;
+            previousSessions = sessionInfo.previousSessions;
         }
         // Throws NullPointerException on a null source even when mask is 0 and no field is read.
         sessionInfo.getClass();
-        return new SessionInfo(appTimes, session, list);
+        return new SessionInfo(appTimes, activeSession, previousSessions);
     }
 
     public final long getElapsedSinceResumeMono() {
@@ -52,32 +52,32 @@ public final class SessionInfo {
     }
 
     public final long getAverageUptimeMono() {
-        Long l = 0L;
-        AppTimes appTimes2 = this.appTimes;
+        Long noSessionsResult = 0L;
+        AppTimes times = this.appTimes;
         // With no recorded sessions this returns 0, which avoids dividing by zero.
-        if (appTimes2.sessionsAmount != 0) {
-            l = null;
+        if (times.sessionsAmount != 0) {
+            noSessionsResult = null;
         }
-        if (l != null) {
-            return l.longValue();
+        if (noSessionsResult != null) {
+            return noSessionsResult.longValue();
         }
-        long uptime = appTimes2.appUptimeMonoMs;
+        long uptime = times.appUptimeMonoMs;
         // Example: uptime 9000, 1000 since resume and 4 sessions give 2500. The division
         // truncates.
-        return (getElapsedSinceResumeMono() + uptime) / ((long) appTimes2.sessionsAmount);
+        return (getElapsedSinceResumeMono() + uptime) / times.sessionsAmount;
     }
 
     public final long getAverageUptime() {
-        Long l = 0L;
-        AppTimes appTimes2 = this.appTimes;
-        if (appTimes2.sessionsAmount != 0) {
-            l = null;
+        Long noSessionsResult = 0L;
+        AppTimes times = this.appTimes;
+        if (times.sessionsAmount != 0) {
+            noSessionsResult = null;
         }
-        if (l != null) {
-            return l.longValue();
+        if (noSessionsResult != null) {
+            return noSessionsResult.longValue();
         }
-        long uptime = appTimes2.appUptimeMs;
-        return (getElapsedSinceResume() + uptime) / ((long) appTimes2.sessionsAmount);
+        long uptime = times.appUptimeMs;
+        return (getElapsedSinceResume() + uptime) / times.sessionsAmount;
     }
 
     @Override
