@@ -32,17 +32,11 @@ public final class UsSection {
     @Override
     @NotNull
     public String toString() {
-        int sectionId = this.sectionId;
-        OptOutState saleOptOut = this.saleOptOut;
-        OptOutState sharingOptOut = this.sharingOptOut;
-        OptOutState targetedAdvertisingOptOut = this.targetedAdvertisingOptOut;
-        List knownChildSensitiveDataConsents = this.knownChildSensitiveDataConsents;
-
-        return new StringBuilder("GppUsSection(sectionId=").append(sectionId)
-                .append(", saleOptOut=").append(saleOptOut)
-                .append(", sharingOptOut=").append(sharingOptOut)
-                .append(", targetedAdvertisingOptOut=").append(targetedAdvertisingOptOut)
-                .append(", knownChildSensitiveDataConsents=").append(knownChildSensitiveDataConsents)
+        return new StringBuilder("GppUsSection(sectionId=").append(this.sectionId)
+                .append(", saleOptOut=").append(this.saleOptOut)
+                .append(", sharingOptOut=").append(this.sharingOptOut)
+                .append(", targetedAdvertisingOptOut=").append(this.targetedAdvertisingOptOut)
+                .append(", knownChildSensitiveDataConsents=").append(this.knownChildSensitiveDataConsents)
                 .append(", gpcEnabled=").append(this.gpcEnabled).append(')').toString();
     }
 
