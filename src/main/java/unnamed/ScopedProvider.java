@@ -24,29 +24,28 @@ public final class ScopedProvider implements Provider {
 
     @Override
     public final Object get() {
-        Object obj = instance;
-        Object uninitialized = UNINITIALIZED;
+        Object result = instance;
 
-        if (obj == uninitialized) {
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                obj = instance;
-                if (obj == uninitialized) {
-                    obj = provider.get();
+                result = instance;
+                if (result == UNINITIALIZED) {
+                    result = provider.get();
 
                     // A circular dependency can re-enter get on this thread through the reentrant
                     // lock and store a value first.
                     Object current = instance;
-                    if (current != uninitialized && current != obj) {
-                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + current + " & " + obj + ". This is likely due to a circular dependency.");
+                    if (current != UNINITIALIZED && current != result) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + current + " & " + result + ". This is likely due to a circular dependency.");
                     }
 
-                    instance = obj;
+                    instance = result;
                     // Once instance is set it is never the sentinel again, so the provider is
                     // never called again.
                     provider = null;
                 }
             }
         }
-        return obj;
+        return result;
     }
 }

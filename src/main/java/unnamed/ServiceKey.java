@@ -7,9 +7,9 @@ public final class ServiceKey {
     public final String named;
     public final KClass instanceClass;
 
-    public ServiceKey(String str, KClass cls) {
-        this.named = str;
-        this.instanceClass = cls;
+    public ServiceKey(String named, KClass instanceClass) {
+        this.named = named;
+        this.instanceClass = instanceClass;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ServiceKey {
         return "ServiceKey(named=" + this.named + ", instanceClass=" + this.instanceClass + ')';
     }
 
-    public ServiceKey(KClass cls) {
-        this("", cls);
+    public ServiceKey(KClass instanceClass) {
+        this("", instanceClass);
     }
 }

@@ -16,9 +16,9 @@ public final class SettingsFetchFunction implements Function0 {
     public final int kind;
     public final PreferenceRepository owner;
 
-    public SettingsFetchFunction(PreferenceRepository preferenceRepository, int i) {
-        this.kind = i;
-        this.owner = preferenceRepository;
+    public SettingsFetchFunction(PreferenceRepository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function0

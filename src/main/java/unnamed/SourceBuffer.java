@@ -10,8 +10,8 @@ public final class SourceBuffer {
   public final Lifecycle host;
   public final ArrayList items;
 
-  public SourceBuffer(Lifecycle lifecycle2) {
-    host = lifecycle2;
+  public SourceBuffer(Lifecycle host) {
+    this.host = host;
     items = new ArrayList<>();
   }
 }

@@ -19,20 +19,20 @@ public abstract class SwitchMaps {
         }
         try {
             $EnumSwitchMapping$0[TunnelState.CONNECTING.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $EnumSwitchMapping$0[TunnelState.UP.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$1 = new int[EmailSendResult.values().length];
         try {
             $EnumSwitchMapping$1[EmailSendResult.SENT.ordinal()] = 1;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $EnumSwitchMapping$1[EmailSendResult.ALREADY_CLAIMED.ordinal()] = 2;
-        } catch (NoSuchFieldError unused5) {
+        } catch (NoSuchFieldError unused) {
         }
     }
 }

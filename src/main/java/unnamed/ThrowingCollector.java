@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ThrowingCollector implements FlowCollector {
     public final Throwable cause;
 
-    public ThrowingCollector(Throwable th) {
-        this.cause = th;
+    public ThrowingCollector(Throwable cause) {
+        this.cause = cause;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector

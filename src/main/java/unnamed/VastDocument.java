@@ -11,10 +11,10 @@ public final class VastDocument {
     public final ArrayList rootErrors;
     public final String version;
 
-    public VastDocument(String str, ArrayList arrayList, ArrayList arrayList2) {
-        this.version = str;
-        this.ads = arrayList;
-        this.rootErrors = arrayList2;
+    public VastDocument(String version, ArrayList ads, ArrayList rootErrors) {
+        this.version = version;
+        this.ads = ads;
+        this.rootErrors = rootErrors;
     }
 
     public final boolean equals(Object obj) {

@@ -3,16 +3,16 @@ package unnamed;
 public final class VerticalBiasAlignment {
     public final float bias;
 
-    public VerticalBiasAlignment(float f) {
-        this.bias = f;
+    public VerticalBiasAlignment(float bias) {
+        this.bias = bias;
     }
 
     /**
-     * Offset of content of size i in space i2. Bias -1 gives 0, 0 centers, 1 gives i2 - i.
-     * Example: i=100, i2=300, bias 0 gives 100.
+     * Offset of content of the given size within space. Bias -1 gives 0, 0 centers, 1 gives space - size.
+     * Example: size=100, space=300, bias 0 gives 100.
      */
-    public final int align(int i, int i2) {
-        return Math.round((1.0F + this.bias) * ((i2 - i) / 2.0F));
+    public final int align(int size, int space) {
+        return Math.round((1.0F + this.bias) * ((space - size) / 2.0F));
     }
 
     @Override

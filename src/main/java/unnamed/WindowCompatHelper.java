@@ -10,14 +10,14 @@ import java.util.List;
 
 public abstract class WindowCompatHelper
 {
-    public static void setLightNavigationBars( final WindowInsetsController windowInsetsController,  final int n) {
+    public static void setLightNavigationBars( final WindowInsetsController windowInsetsController,  final int appearance) {
         // Mask 16 is APPEARANCE_LIGHT_NAVIGATION_BARS. Pass 16 to set it and 0 to clear it.
-        windowInsetsController.setSystemBarsAppearance(n, 16);
+        windowInsetsController.setSystemBarsAppearance(appearance, 16);
     }
 
-    public static void setLightStatusBars( final WindowInsetsController windowInsetsController,  final int n) {
+    public static void setLightStatusBars( final WindowInsetsController windowInsetsController,  final int appearance) {
         // Mask 8 is APPEARANCE_LIGHT_STATUS_BARS. Pass 8 to set it and 0 to clear it.
-        windowInsetsController.setSystemBarsAppearance(n, 8);
+        windowInsetsController.setSystemBarsAppearance(appearance, 8);
     }
 
     public static Insets getSystemGestureInsets( final WindowInsets windowInsets) {
@@ -28,16 +28,16 @@ public abstract class WindowCompatHelper
     public static List getProcessExitReasons( final ActivityManager activityManager) {
         // A null package means the caller's own package, pid 0 matches every process, and a max of
         // 0 returns all records.
-        return activityManager.getHistoricalProcessExitReasons((String)null, 0, 0);
+        return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
     }
 
-    public static List getProcessExitReasonsForPackage( final ActivityManager activityManager,  final String s) {
+    public static List getProcessExitReasonsForPackage( final ActivityManager activityManager,  final String packageName) {
         // At most the 10 most recent records, for any pid.
-        return activityManager.getHistoricalProcessExitReasons(s, 0, 10);
+        return activityManager.getHistoricalProcessExitReasons(packageName, 0, 10);
     }
 
-    public static List getProcessExitReasonsLimited( final ActivityManager activityManager,  final String s,  final int n) {
-        return activityManager.getHistoricalProcessExitReasons(s, 0, n);
+    public static List getProcessExitReasonsLimited( final ActivityManager activityManager,  final String packageName,  final int maxNum) {
+        return activityManager.getHistoricalProcessExitReasons(packageName, 0, maxNum);
     }
 
     public static void getSuggestedMaxIpcSize() {
@@ -50,9 +50,9 @@ public abstract class WindowCompatHelper
         windowInsetsController.setSystemBarsBehavior(2);
     }
 
-    public static void clearSystemBarsAppearance( final WindowInsetsController windowInsetsController,  final int n) {
-        // Appearance 0 under mask n clears exactly the flags in n and leaves the rest unchanged.
-        windowInsetsController.setSystemBarsAppearance(0, n);
+    public static void clearSystemBarsAppearance( final WindowInsetsController windowInsetsController,  final int mask) {
+        // Appearance 0 under mask clears exactly the flags in mask and leaves the rest unchanged.
+        windowInsetsController.setSystemBarsAppearance(0, mask);
     }
 
     public static void setSwipeTransientBehavior( final WindowInsetsController windowInsetsController) {
