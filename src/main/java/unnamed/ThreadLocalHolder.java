@@ -1,10 +1,7 @@
 package unnamed;
 
 /**
- * Has no fields; its only effect is the static block, run once at class load.
+ * Has no fields and no behaviour of its own.
  */
 public final class ThreadLocalHolder {
-    static {
-        new ThreadLocal();
-    }
 }
