@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -36,7 +37,7 @@ class ServiceContext @Inject constructor(
 
     /** Creates the notification channel and follows the tunnel state from now on. */
     fun initialize() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel("vpn_status", context.getString(R.string.notif_channel), NotificationManager.IMPORTANCE_LOW)
             channel.description = context.getString(R.string.notif_channel_desc)
             context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
@@ -52,8 +53,8 @@ class ServiceContext @Inject constructor(
         // 1001 is the id of the status notification
         if (connectionStatus.state == TunnelState.DOWN) {
             poster.cancel(null, 1001)
-        } else if (Build.VERSION.SDK_INT < 33 ||
-            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
         ) {
             // A missing server name falls back to the app name in the title.
             val serverName = connectionStatus.serverName ?: context.getString(R.string.app_name)
@@ -76,7 +77,7 @@ class ServiceContext @Inject constructor(
                 .setSilent(true)
                 .setShowWhen(false)
                 .setCategory("service")
-                .setPriority(-1)
+                .setPriority(NotificationCompat.PRIORITY_LOW)
                 .setColor(ContextCompat.getColor(context, R.color.nf_accent))
                 .addAction(R.drawable.ic_sys_power, context.getString(R.string.notif_disconnect), broadcast)
             // Posting again with the same id 1001 replaces the existing notification
