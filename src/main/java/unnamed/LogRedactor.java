@@ -2,7 +2,6 @@ package unnamed;
 
 import com.posthog.PostHog;
 
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -38,10 +37,8 @@ public abstract class LogRedactor {
          input.getClass();
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
          String normalized = input.trim();
-         Locale locale = Locale.ROOT;
-         normalized = normalized.toLowerCase(locale);
-         Charset charset = StandardCharsets.UTF_8;
-         byte[] bytes = normalized.getBytes(charset);
+         normalized = normalized.toLowerCase(Locale.ROOT);
+         byte[] bytes = normalized.getBytes(StandardCharsets.UTF_8);
          bytes.getClass();
          byte[] hash = digest.digest(bytes);
          hash.getClass();

@@ -75,9 +75,6 @@ public final class NetInfo {
 
     @NotNull
     public String toString() {
-        String str = this.country;
-        List<String> list = this.recommended;
-        List<VPNSWGInstance> list2 = this.vless;
-        return "NetInfo(country=" + str + ", recommended=" + list + ", vless=" + list2 + ")";
+        return "NetInfo(country=" + this.country + ", recommended=" + this.recommended + ", vless=" + this.vless + ")";
     }
 }

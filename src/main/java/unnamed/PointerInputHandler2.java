@@ -19,7 +19,6 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        int i = this.kind;
         return Unit.INSTANCE;
     }
 

@@ -21,8 +21,6 @@ public final class PostHogEventSanitizer implements PostHogBeforeSend {
     }
 
     public static void sanitize(final PostHogEvent event) {
-        final boolean isPreRelease = LogRedactor.debugEnabled;
-        
         Map<String, Object> properties = event.getProperties();
         if (properties != null) {
             // Sensitive keys are removed first, so their values never reach the redactor.

@@ -101,7 +101,6 @@ class PreferenceRepository @Inject constructor(private val application: Applicat
 
 	val isUsageDataShared: Boolean
 		get() {
-			val debugEnabled = LogRedactor.debugEnabled
 			val prefs = application.getSharedPreferences("settings", 0)
 			return prefs.getBoolean("share_usage_data", true)
 		}
