@@ -9,12 +9,12 @@ public abstract class MediaParserUtil {
     public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
         // Mask 16 with value 0 clears only the light navigation bar bit. Other appearance bits are
         // left as they are.
-        windowInsetsController.setSystemBarsAppearance(0, 16);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
         // Mask 8 with value 0 clears only the light status bar bit.
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void disableFitSystemWindows(Window window) {
@@ -46,11 +46,11 @@ public abstract class MediaParserUtil {
 
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
         // Because value equals mask, only the light navigation bar bit is set.
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(8, 8);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.core.content.edit
@@ -89,19 +90,19 @@ class PreferenceRepository @Inject constructor(private val application: Applicat
 	}
 
 	val settingsPrefs: SharedPreferences
-		get() = application.getSharedPreferences("settings", 0)
+		get() = application.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
 	val isLanAllowed: Boolean
-		get() = application.getSharedPreferences("settings", 0).getBoolean("allow_lan", true)
+		get() = application.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("allow_lan", true)
 
 	fun setAllowLan(allow: Boolean) {
-		val prefs = application.getSharedPreferences("settings", 0)
+		val prefs = application.getSharedPreferences("settings", Context.MODE_PRIVATE)
 		prefs.edit { putBoolean("allow_lan", allow) }
 	}
 
 	val isUsageDataShared: Boolean
 		get() {
-			val prefs = application.getSharedPreferences("settings", 0)
+			val prefs = application.getSharedPreferences("settings", Context.MODE_PRIVATE)
 			return prefs.getBoolean("share_usage_data", true)
 		}
 
@@ -120,11 +121,11 @@ class PreferenceRepository @Inject constructor(private val application: Applicat
 
 	var transportMode: ConnectionType
 		get() {
-			val value = application.getSharedPreferences("settings", 0).getString("transport_mode", null)
+			val value = application.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("transport_mode", null)
 			return ConnectionType.fromString(value)
 		}
 		set(value) {
-			application.getSharedPreferences("settings", 0).edit { putString("transport_mode", value.key) }
+			application.getSharedPreferences("settings", Context.MODE_PRIVATE).edit { putString("transport_mode", value.key) }
 		}
 
 	fun updateLoadPrefs(mutator: (LoadPrefs) -> LoadPrefs) {
@@ -148,7 +149,7 @@ class PreferenceRepository @Inject constructor(private val application: Applicat
 		// A malformed entry or a missing required field is logged and returns null instead of
 		// throwing. (The running program's server entry has no TCP port, pin, protocol or VLESS
 		// id; those keys are not read.)
-		val jsonString = application.getSharedPreferences("settings", 0).getString(key, null) ?: return null
+		val jsonString = application.getSharedPreferences("settings", Context.MODE_PRIVATE).getString(key, null) ?: return null
 		return try {
 			val json = JSONObject(jsonString)
 			VpnServer(
@@ -174,7 +175,7 @@ class PreferenceRepository @Inject constructor(private val application: Applicat
 	}
 
 	fun saveServer(key: String, server: VpnServer?) {
-		val prefsEditor = application.getSharedPreferences("settings", 0).edit()
+		val prefsEditor = application.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
 		if (server == null) {
 			prefsEditor.remove(key)
 		} else {
