@@ -7,5 +7,5 @@ import android.graphics.Bitmap;
  */
 public interface BitmapSink {
     public abstract void clear();
-    public abstract void onBitmap(Bitmap map);
+    public abstract void onBitmap(Bitmap bitmap);
 }

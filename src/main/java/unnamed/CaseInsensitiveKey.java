@@ -10,13 +10,13 @@ public final class CaseInsensitiveKey {
     public CaseInsensitiveKey(String name) {
         this.name = name;
         int length = name.length();
-        int i = 0;
-        for (int i2 = 0; i2 < length; i2++) {
+        int hash = 0;
+        for (int i = 0; i < length; i++) {
             // Each char is lowercased before hashing, so "Ab" and "aB" both hash to 97*31+98 =
             // 3105. An empty name hashes to 0.
-            i = (i * 31) + Character.toLowerCase(name.charAt(i2));
+            hash = (hash * 31) + Character.toLowerCase(name.charAt(i));
         }
-        this.hash = i;
+        this.hash = hash;
     }
 
     @Override // java.lang.Object

@@ -12,26 +12,26 @@ public final class ChildrenAlphaProperty extends Property {
      */
     public static final ChildrenAlphaProperty CHILDREN_ALPHA = new ChildrenAlphaProperty(Float.class, "childrenAlpha");
 
-    public ChildrenAlphaProperty(Class cls, String str) {
-        super(cls, str);
+    public ChildrenAlphaProperty(Class type, String name) {
+        super(type, name);
     }
 
     @Override
     public final Object get(Object object) {
-        Float f = (Float) ((ViewGroup) object).getTag(R.id.mtrl_internal_children_alpha_tag);
-        return f != null ? f : Float.valueOf(1.0f);
+        Float alpha = (Float) ((ViewGroup) object).getTag(R.id.mtrl_internal_children_alpha_tag);
+        return alpha != null ? alpha : Float.valueOf(1.0f);
     }
 
     @Override
     public final void set(Object object, Object value) {
         ViewGroup viewGroup = (ViewGroup) object;
-        Float f = (Float) value;
-        float fFloatValue = f.floatValue();
-        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, f);
+        Float alpha = (Float) value;
+        float alphaValue = alpha.floatValue();
+        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, alpha);
         int childCount = viewGroup.getChildCount();
         // Only the current children are changed; children added later keep their own alpha.
         for (int i = 0; i < childCount; i++) {
-            viewGroup.getChildAt(i).setAlpha(fFloatValue);
+            viewGroup.getChildAt(i).setAlpha(alphaValue);
         }
     }
 }

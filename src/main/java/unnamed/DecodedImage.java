@@ -12,9 +12,9 @@ public final class DecodedImage {
     public final int density;
     public final Map extras;
 
-    public DecodedImage(Bitmap bitmap, Map map, int i) {
+    public DecodedImage(Bitmap bitmap, Map extras, int density) {
         this.bitmap = bitmap;
-        this.extras = map;
-        this.density = i;
+        this.extras = extras;
+        this.density = density;
     }
 }

@@ -16,9 +16,9 @@ public final class DoublyLinkedEntry implements Map.Entry {
 
     public DoublyLinkedEntry previous;
 
-    public DoublyLinkedEntry(Object obj, Object obj2) {
-        this.key = obj;
-        this.value = obj2;
+    public DoublyLinkedEntry(Object key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 
     @Override // java.util.Map.Entry

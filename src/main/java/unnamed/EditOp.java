@@ -17,24 +17,24 @@ public final class EditOp {
             return false;
         }
         EditOp editOp = (EditOp) obj;
-        int i = this.cmd;
-        if (i != editOp.cmd) {
+        int cmd = this.cmd;
+        if (cmd != editOp.cmd) {
             return false;
         }
         // Two moves count as equal when they swap the same adjacent positions in opposite
         // directions, e.g. mv 3→4 equals mv 4→3.
-        if (i == 8 && Math.abs(this.end - this.start) == 1 && this.end == editOp.start && this.start == editOp.end) {
+        if (cmd == 8 && Math.abs(this.end - this.start) == 1 && this.end == editOp.start && this.start == editOp.end) {
             return true;
         }
         if (this.end != editOp.end || this.start != editOp.start) {
             return false;
         }
-        Object obj2 = this.payload;
-        Object obj3 = editOp.payload;
-        if (obj2 != null) {
-            return obj2.equals(obj3);
+        Object payload = this.payload;
+        Object otherPayload = editOp.payload;
+        if (payload != null) {
+            return payload.equals(otherPayload);
         }
-        if (obj3 != null) {
+        if (otherPayload != null) {
             return false;
         }
         return true;
@@ -54,10 +54,10 @@ public final class EditOp {
         StringBuilder sb = new StringBuilder();
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append("[");
-        int i = this.cmd;
+        int cmd = this.cmd;
         StringBuilder sb2 = new StringBuilder();
         // Prints "c:" before the end value; unknown commands print as "??".
-        sb2.append((i == 1 ? "add" : i == 2 ? "rm" : i == 4 ? "up" : i == 8 ? "mv" : "??") + ",s:" + this.start + "c:" + this.end + ",p:");
+        sb2.append((cmd == 1 ? "add" : cmd == 2 ? "rm" : cmd == 4 ? "up" : cmd == 8 ? "mv" : "??") + ",s:" + this.start + "c:" + this.end + ",p:");
         sb2.append(this.payload);
         sb2.append("]");
         sb.append(sb2.toString());

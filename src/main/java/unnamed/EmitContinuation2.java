@@ -18,8 +18,8 @@ public final class EmitContinuation2 extends Continuation2 {
      * and label.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks the continuation as resumed before emit is re-entered
         this.label |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);

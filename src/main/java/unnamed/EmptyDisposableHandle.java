@@ -12,7 +12,7 @@ public final class EmptyDisposableHandle implements DisposableHandle, ChildHandl
     public static final EmptyDisposableHandle INSTANCE = new EmptyDisposableHandle();
 
     @Override
-    public final boolean childCancelled(Throwable th) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 

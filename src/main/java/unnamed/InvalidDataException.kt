@@ -3,4 +3,4 @@ package unnamed
 /**
  * Checked exception carrying only a message, which may be null.
  */
-class InvalidDataException(s: String?) : Exception(s)
+class InvalidDataException(message: String?) : Exception(message)

@@ -9,8 +9,8 @@ public final class IoErrorInfo {
     public final int code;
     public final IOException exception;
 
-    public IoErrorInfo(IOException iOException, int i) {
-        this.exception = iOException;
-        this.code = i;
+    public IoErrorInfo(IOException exception, int code) {
+        this.exception = exception;
+        this.code = code;
     }
 }

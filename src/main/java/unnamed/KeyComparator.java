@@ -16,7 +16,7 @@ public final class KeyComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return this.comparator.compare(((VPNSWGInstance) obj).getName(), ((VPNSWGInstance) obj2).getName());
+    public final int compare(Object first, Object second) {
+        return this.comparator.compare(((VPNSWGInstance) first).getName(), ((VPNSWGInstance) second).getName());
     }
 }

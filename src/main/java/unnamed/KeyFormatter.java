@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 public final class KeyFormatter implements Function2 {
     public final int index;
 
-    public KeyFormatter(int i) {
-        this.index = i;
+    public KeyFormatter(int index) {
+        this.index = index;
     }
 
     @Override
