@@ -14,19 +14,19 @@ public final class IntStack {
         stack = new int[10];
     }
 
-    public IntStack(int i) {
-        stack = new int[i];
+    public IntStack(int initialCapacity) {
+        stack = new int[initialCapacity];
     }
 
     /**
-     * Returns i on an empty stack instead of throwing.
+     * Returns defaultValue on an empty stack instead of throwing.
      */
-    public int peekOr(int i) {
-        int i2 = size - 1;
-        if (i2 >= 0) {
-            return stack[i2];
+    public int peekOr(int defaultValue) {
+        int lastIndex = size - 1;
+        if (lastIndex >= 0) {
+            return stack[lastIndex];
         }
-        return i;
+        return defaultValue;
     }
 
     /**
@@ -36,95 +36,95 @@ public final class IntStack {
         return stack[--size];
     }
 
-    public void push(int i) {
-        int[] iArr = stack;
-        if (size >= iArr.length) {
-            int[] copyOf = Arrays.copyOf(iArr, iArr.length * 2);
+    public void push(int value) {
+        int[] array = stack;
+        if (size >= array.length) {
+            int[] copyOf = Arrays.copyOf(array, array.length * 2);
             stack = copyOf;
-            iArr = copyOf;
+            array = copyOf;
         }
-        iArr[size] = i;
+        array[size] = value;
         size++;
     }
 
     /**
-     * Stores (i + i3, i2 + i3, i3), e.g. (5, 7, 2) pushes 7, 9, 2.
+     * Stores (x + length, y + length, length), e.g. (5, 7, 2) pushes 7, 9, 2.
      */
-    public void pushTriple(int i, int i2, int i3) {
-        int i4 = size;
-        int[] iArr = stack;
-        int i5 = i4 + 3;
-        if (i5 >= iArr.length) {
-            int[] copyOf = Arrays.copyOf(iArr, iArr.length * 2);
+    public void pushTriple(int x, int y, int length) {
+        int start = size;
+        int[] array = stack;
+        int newSize = start + 3;
+        if (newSize >= array.length) {
+            int[] copyOf = Arrays.copyOf(array, array.length * 2);
             stack = copyOf;
-            iArr = copyOf;
+            array = copyOf;
         }
-        int i6 = i4 + 1;
-        iArr[i4] = i + i3;
-        iArr[i6] = i3 + i2;
-        iArr[i6 + 1] = i3;
-        size = i5;
+        int next = start + 1;
+        array[start] = x + length;
+        array[next] = length + y;
+        array[next + 1] = length;
+        size = newSize;
     }
 
-    public void pushQuad(int i, int i2, int i3, int i4) {
-        int i5 = size;
-        int[] iArr = stack;
-        int i6 = i5 + 4;
-        if (i6 >= iArr.length) {
-            int[] copyOf = Arrays.copyOf(iArr, iArr.length * 2);
+    public void pushQuad(int oldStart, int oldEnd, int newStart, int newEnd) {
+        int start = size;
+        int[] array = stack;
+        int newSize = start + 4;
+        if (newSize >= array.length) {
+            int[] copyOf = Arrays.copyOf(array, array.length * 2);
             stack = copyOf;
-            iArr = copyOf;
+            array = copyOf;
         }
-        iArr[i5] = i;
-        iArr[i5 + 1] = i2;
-        iArr[i5 + 2] = i3;
-        iArr[i5 + 3] = i4;
-        size = i6;
+        array[start] = oldStart;
+        array[start + 1] = oldEnd;
+        array[start + 2] = newStart;
+        array[start + 3] = newEnd;
+        size = newSize;
     }
 
-    // Quicksort over triples in [i, i2], ordered by first then second element; the triple at i2 is the pivot
-    public void sortTriples(int i, int i2) {
-        // i and i2 are start indices of triples; the range stops recursing once it holds one
+    // Quicksort over triples in [start, end], ordered by first then second element; the triple at end is the pivot
+    public void sortTriples(int start, int end) {
+        // start and end are start indices of triples; the range stops recursing once it holds one
         // triple or none. The third element never affects the order.
-        if (i < i2) {
-            // i3 is the start of the last triple known to sort at or before the pivot, beginning
-            // one triple before i.
-            int i3 = i - 3;
-            for (int i4 = i; i4 < i2; i4 += 3) {
-                int[] iArr = stack;
-                int i5 = iArr[i4];
-                int i6 = iArr[i2];
-                if (i5 < i6 || (i5 == i6 && iArr[i4 + 1] <= iArr[i2 + 1])) {
-                    i3 += 3;
-                    swapTriples(i3, i4);
+        if (start < end) {
+            // last is the start of the last triple known to sort at or before the pivot, beginning
+            // one triple before start.
+            int last = start - 3;
+            for (int index = start; index < end; index += 3) {
+                int[] array = stack;
+                int value = array[index];
+                int pivot = array[end];
+                if (value < pivot || (value == pivot && array[index + 1] <= array[end + 1])) {
+                    last += 3;
+                    swapTriples(last, index);
                 }
             }
-            // i7 is the pivot's final slot; the two sides are then sorted without it.
-            int i7 = i3 + 3;
-            swapTriples(i7, i2);
-            sortTriples(i, i3);
-            sortTriples(i7 + 3, i2);
+            // pivotSlot is the pivot's final slot; the two sides are then sorted without it.
+            int pivotSlot = last + 3;
+            swapTriples(pivotSlot, end);
+            sortTriples(start, last);
+            sortTriples(pivotSlot + 3, end);
         }
     }
 
     /**
      * Swaps all three elements; equal indices leave the triple unchanged.
      */
-    public void swapTriples(int i, int i2) {
-        int[] iArr = stack;
-        int i3 = iArr[i];
-        iArr[i] = iArr[i2];
-        iArr[i2] = i3;
-        int i4 = i + 1;
-        int i5 = i2 + 1;
-        int i6 = iArr[i4];
-        iArr[i4] = iArr[i5];
-        iArr[i5] = i6;
-        int i7 = i + 2;
-        int i8 = i2 + 2;
-        int i9 = iArr[i7];
-        iArr[i7] = iArr[i8];
-        iArr[i8] = i9;
+    public void swapTriples(int i, int j) {
+        int[] array = stack;
+        int held0 = array[i];
+        array[i] = array[j];
+        array[j] = held0;
+        int i1 = i + 1;
+        int j1 = j + 1;
+        int held1 = array[i1];
+        array[i1] = array[j1];
+        array[j1] = held1;
+        int i2 = i + 2;
+        int j2 = j + 2;
+        int held2 = array[i2];
+        array[i2] = array[j2];
+        array[j2] = held2;
     }
 
 }
