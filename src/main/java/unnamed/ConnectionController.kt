@@ -40,10 +40,10 @@ class ConnectionController @Inject constructor(
     private val picks = HashMap<String, VpnServer>()
 
     /**
-     * [s] and [s1] go into the analytics event as source and target kind.
+     * [source] and [targetKind] go into the analytics event as source and target kind.
      * Returns whether a connect was actually started.
      */
-    fun connect(e1: VpnServer, s: String?, s1: String?): Boolean
+    fun connect(server: VpnServer, source: String?, targetKind: String?): Boolean
     {
         // When canConnect refuses, it has already emitted a login or paywall event.
         if (!canConnect())
@@ -52,12 +52,12 @@ class ConnectionController @Inject constructor(
         }
 
         // A failing analytics call is swallowed, so logging never stops a connect.
-        this.analytics.connectStarted(e1, s, s1)
+        this.analytics.connectStarted(server, source, targetKind)
 
         // The server is recorded as recently used on the caller's thread, before the connect
         // coroutine is launched.
-        this.service.addRecent(e1)
-        this.scope.launch { connectWithFreeCheck(e1) }
+        this.service.addRecent(server)
+        this.scope.launch { connectWithFreeCheck(server) }
         return true
     }
 
@@ -89,14 +89,14 @@ class ConnectionController @Inject constructor(
         }
     }
 
-    fun connectToCountry(s: String?)
+    fun connectToCountry(countryCode: String?)
     {
         this.scope.launch {
             // The servers of that country, picked as the nearest ones are.
             val list = (this@ConnectionController.service.fetchServices(false) as? FetchServiceResult.Configs)?.services.orEmpty()
-                .filter { it.countryCode.equals(s, ignoreCase = true) }
+                .filter { it.countryCode.equals(countryCode, ignoreCase = true) }
             if (list.isNotEmpty()) {
-                connect(pickCachedServer("country:" + s?.lowercase(Locale.ROOT), list), "country", "country")
+                connect(pickCachedServer("country:" + countryCode?.lowercase(Locale.ROOT), list), "country", "country")
             }
         }
     }
@@ -169,7 +169,7 @@ class ConnectionController @Inject constructor(
         return true
     }
 
-    fun connectToServerId(s: String?)
+    fun connectToServerId(serverId: String?)
     {
         if (!canConnect())
         {
@@ -179,7 +179,7 @@ class ConnectionController @Inject constructor(
         this.scope.launch {
             // The server with that name in the current list.
             val server = (this@ConnectionController.service.fetchServices(false) as? FetchServiceResult.Configs)?.services
-                ?.firstOrNull { it.name == s }
+                ?.firstOrNull { it.name == serverId }
             if (server != null) {
                 connectWithFreeCheck(server)
             }
@@ -218,53 +218,53 @@ class ConnectionController @Inject constructor(
             return null
         }
 
-        val e1 = this.preferences.loadServer("favoriteServer")
+        val favorite = this.preferences.loadServer("favoriteServer")
         // A stored favourite counts only if the current list still has it, matched by sameAs.
-        val e2 = if (e1 != null) list.firstOrNull { it.sameAs(e1) } else null
+        val listedFavorite = if (favorite != null) list.firstOrNull { it.sameAs(favorite) } else null
 
-        if (e2 != null)
+        if (listedFavorite != null)
         {
-            return ServerPick(e2, ServerPick.Reason.FAVORITE)
+            return ServerPick(listedFavorite, ServerPick.Reason.FAVORITE)
         }
 
-        val e3 = this.preferences.loadServer("lastConnectedServer")
-        val e4 = if (e3 != null) list.firstOrNull { it.sameAs(e3) } else null
+        val lastConnected = this.preferences.loadServer("lastConnectedServer")
+        val listedLastConnected = if (lastConnected != null) list.firstOrNull { it.sameAs(lastConnected) } else null
 
-        if (e4 != null)
+        if (listedLastConnected != null)
         {
-            return ServerPick(e4, ServerPick.Reason.LAST_USED)
+            return ServerPick(listedLastConnected, ServerPick.Reason.LAST_USED)
         }
 
-        var s: String? = null
+        var country: String? = null
         val value = this.status.geoLocationResult.value
-        val sp = value as? GetGeoLocationResult.GeoLocationData
+        val location = value as? GetGeoLocationResult.GeoLocationData
         // A country code is used only when the location is a loaded one with state 2 (the
         // device's own, not secured by a tunnel).
-        val s2 = (if (sp != null && sp.secure == 2) sp else null)?.countryCode
+        val locationCountry = (if (location != null && location.secure == 2) location else null)?.countryCode
 
-        if (s2 != null)
+        if (locationCountry != null)
         {
             // Both sides are lowercased with Locale.ROOT, so "DE" and "de" match on any device
             // locale.
-            s = s2.lowercase(Locale.ROOT)
+            country = locationCountry.lowercase(Locale.ROOT)
         }
 
-        if (s != null)
+        if (country != null)
         {
-            val list1 = ArrayList<VpnServer>()
-            for (o in list)
+            val countryServers = ArrayList<VpnServer>()
+            for (server in list)
             {
-                val s1 = o.countryCode.lowercase(Locale.ROOT)
-                if (s1 == s)
+                val serverCountry = server.countryCode.lowercase(Locale.ROOT)
+                if (serverCountry == country)
                 {
-                    list1.add(o)
+                    countryServers.add(server)
                 }
             }
 
-            if (list1.isNotEmpty())
+            if (countryServers.isNotEmpty())
             {
                 // Each country has its own cache key, e.g. "country:de".
-                return ServerPick(pickCachedServer("country:$s", list1), ServerPick.Reason.NEAREST)
+                return ServerPick(pickCachedServer("country:$country", countryServers), ServerPick.Reason.NEAREST)
             }
         }
 
@@ -273,30 +273,30 @@ class ConnectionController @Inject constructor(
 
     // ===== Picking logic =====
 
-    fun pickCachedServer(s: String, list: List<VpnServer>): VpnServer
+    fun pickCachedServer(key: String, list: List<VpnServer>): VpnServer
     {
-        val e1: VpnServer
+        val picked: VpnServer
 
         synchronized(this.picks)
         {
-            val e = this.picks[s]
+            val cached = this.picks[key]
 
-            if (e != null)
+            if (cached != null)
             {
                 // A cached pick is reused only if it is still in the list. Otherwise a new random
                 // pick replaces it. random() throws on an empty list; pickServer only calls this
                 // with a non-empty one.
-                if (list.any { it.sameAs(e) })
+                if (list.any { it.sameAs(cached) })
                 {
-                    return e
+                    return cached
                 }
             }
 
-            e1 = list.random()
+            picked = list.random()
 
-            this.picks[s] = e1
+            this.picks[key] = picked
         }
-        return e1
+        return picked
     }
 
     /**
