@@ -30,7 +30,7 @@ public abstract class AndroidApiHelper {
 
     public static void setLayoutInDisplayCutoutAlways(WindowManager.LayoutParams layoutParams) {
         // Overwrites whatever cutout mode the params already carried.
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public static void setAmbientShadowColor(int color, View view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.WindowManager;
+
 import com.ironsource.sdk.controller.ControllerActivity;
 
 /**
@@ -14,6 +16,6 @@ public final class ControllerWindowFlagClearer implements Runnable {
 
     @Override
     public void run() {
-        this.activity.getWindow().clearFlags(128);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -19,7 +19,7 @@ public final class FlowEmitContinuation extends Continuation2
 		this.result = result;
 		// Setting the sign bit marks this continuation as resumed, so emit continues from its
 		// saved label.
-		this.label |= 0x80000000;
+		this.label |= Integer.MIN_VALUE;
 		return this.collector.emit(null, this);
 	}
 }
