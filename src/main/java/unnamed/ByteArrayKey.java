@@ -21,8 +21,7 @@ public final class ByteArrayKey {
             if (obj == null) {
                 return false;
             }
-            Class<?> cls = obj.getClass();
-            if (ByteArrayKey.class != cls) {
+            if (ByteArrayKey.class != obj.getClass()) {
                 return false;
             }
             ByteArrayKey byteArrayKey = (ByteArrayKey) obj;
