@@ -112,7 +112,7 @@ public class ServiceRepository @Inject constructor(
         }
         // The listing starts from the one saved for the current account; a listing saved for
         // another owner, or one that cannot be read, is ignored.
-        val known: List<ServerListing>? = credentialsRepository.username.takeIf { it.isNotEmpty() }?.let { token ->
+        val known: List<ServerListing>? = credentialsRepository.username.takeIf { it.isNotEmpty() }?.let { username ->
             application.getSharedPreferences("SavedInformation", Context.MODE_PRIVATE)
                 .getString(KEY_LISTING, null)
                 ?.let {
@@ -120,7 +120,7 @@ public class ServiceRepository @Inject constructor(
                         val o = JSONObject(it)
                         // The owner check ignores case. A listing saved for another account yields
                         // no rows, and loadListing then falls back to the snapshot.
-                        if (!o.optString("owner").equals(token, ignoreCase = true)) {
+                        if (!o.optString("owner").equals(username, ignoreCase = true)) {
                             emptyList()
                         } else {
                             val rows = o.optJSONArray("rows") ?: JSONArray()
@@ -158,10 +158,10 @@ public class ServiceRepository @Inject constructor(
     }
 
     // Records the service in the saved list of recently used services.
-    fun addRecent(f: VPNSWGInstance) {
+    fun addRecent(server: VPNSWGInstance) {
         // An existing entry with the same name is removed first, so each name appears at most
         // once. The list is saved only when it changes.
-        val next = (_recentServicesList.value.filter { it != f.name } + listOf(f.name)).takeLast(MAX_RECENTS)
+        val next = (_recentServicesList.value.filter { it != server.name } + listOf(server.name)).takeLast(MAX_RECENTS)
         if (next != _recentServicesList.value) {
             _recentServicesList.value = next
             saveRecents()
@@ -195,37 +195,36 @@ public class ServiceRepository @Inject constructor(
      * Connects to the given server. An incomplete entry is resolved against the live server list
      * by name, country and stealth.
      */
-    suspend fun connect(f: VPNSWGInstance): ConnectResult {
-        val oq: FetchServiceResult = fetchServices(false)
-        when (oq) {
+    suspend fun connect(server: VPNSWGInstance): ConnectResult {
+        val result: FetchServiceResult = fetchServices(false)
+        when (result) {
             is FetchServiceResult.Configs -> {
-                val hq = oq
                 // Among complete rows with the same name and country, one with the same stealth
                 // setting is preferred. Otherwise any of them is used.
-                val f2 = if (f.isIncomplete) {
-                    hq.services.filter {
-                        !it.isIncomplete && it.name == f.name && it.countryCode.equals(f.countryCode, ignoreCase = true)
+                val target = if (server.isIncomplete) {
+                    result.services.filter {
+                        !it.isIncomplete && it.name == server.name && it.countryCode.equals(server.countryCode, ignoreCase = true)
                     }
                         .let { sameServer ->
-                            sameServer.find { it.stealth == f.stealth }
+                            sameServer.find { it.stealth == server.stealth }
                                 ?: sameServer.firstOrNull()
                         }
-                } else f
-                if (f2 == null) {
-                    statusRepository.reportFailure(f, "this server is not available right now", true)
+                } else server
+                if (target == null) {
+                    statusRepository.reportFailure(server, "this server is not available right now", true)
                 } else {
-                    statusRepository.startConnection(f2, hq.wgUserPrivateKey, false)
+                    statusRepository.startConnection(target, result.wgUserPrivateKey, false)
                 }
             }
 
-            is FetchServiceResult.NetworkError -> statusRepository.reportFailure(f, oq.message, true)
+            is FetchServiceResult.NetworkError -> statusRepository.reportFailure(server, result.message, true)
 
             is FetchServiceResult.RenewMembership -> {
-                statusRepository.reportFailure(f, "your membership has expired", true)
+                statusRepository.reportFailure(server, "your membership has expired", true)
                 return ConnectResult.NOT_PAID
             }
 
-            else -> statusRepository.reportFailure(f, "server list could not be loaded", true)
+            else -> statusRepository.reportFailure(server, "server list could not be loaded", true)
         }
         // The result is read from the connection state right after starting, so an immediate
         // failure reports FAILED.
@@ -234,29 +233,28 @@ public class ServiceRepository @Inject constructor(
 
     /** Loads the server list for the signed-in account, from the in-memory cache unless [force] is set. */
     suspend fun fetchServices(force: Boolean): FetchServiceResult {
-        val token = credentialsRepository.username
-        if (token.isEmpty()) return FetchServiceResult.IncorrectUsernameOrPassword
+        val username = credentialsRepository.username
+        if (username.isEmpty()) return FetchServiceResult.IncorrectUsernameOrPassword
         // The mutex serializes loads and guards cache and cacheOwner. A second caller waits and
         // then takes the cached list instead of fetching again.
         return loadingMutex.withLock {
             val previous = cache
             // The cache serves only the account that filled it and only while it holds a list. An
             // error answer is never returned from the cache.
-            if (!force && cacheOwner == token && previous is FetchServiceResult.Configs) return previous
-            val hq = withContext(Dispatchers.IO) { api.fetchServerList(token, credentialsRepository.password) }
-            // The load can take a while; never stamp a stale account's list onto a token that has since changed.
-            if (credentialsRepository.username != token) return FetchServiceResult.NotLoaded
-            when (hq) {
+            if (!force && cacheOwner == username && previous is FetchServiceResult.Configs) return previous
+            val result = withContext(Dispatchers.IO) { api.fetchServerList(username, credentialsRepository.password) }
+            // The load can take a while; never stamp a stale account's list onto a username that has since changed.
+            if (credentialsRepository.username != username) return FetchServiceResult.NotLoaded
+            when (result) {
                 is FetchServiceResult.Configs -> {
-                    val s = hq
-                    cache = s
-                    cacheOwner = token
-                    _configs.value = s
+                    cache = result
+                    cacheOwner = username
+                    _configs.value = result
                     val old = _listing.value
                     // The previous listing is passed in with the live rows, and the merged result
                     // is saved for this account.
-                    setListing(token, ListingMerger.merge(s.services, old).map { it.toSummary() })
-                    s
+                    setListing(username, ListingMerger.merge(result.services, old).map { it.toSummary() })
+                    result
                 }
                 // No credentials or an expired membership: the cached list is dropped.
                 is FetchServiceResult.IncorrectUsernameOrPassword, is FetchServiceResult.RenewMembership -> {
@@ -265,11 +263,11 @@ public class ServiceRepository @Inject constructor(
                     cache = FetchServiceResult.NotLoaded
                     cacheOwner = null
                     _configs.value = null
-                    hq
+                    result
                 }
                 // Any other answer: a list already cached for this account keeps serving.
                 else ->
-                    if (cacheOwner != token || previous !is FetchServiceResult.Configs) hq else previous
+                    if (cacheOwner != username || previous !is FetchServiceResult.Configs) result else previous
             }
         }
     }
