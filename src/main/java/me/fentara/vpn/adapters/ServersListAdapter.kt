@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import me.fentara.client.R
 import me.fentara.client.databinding.LvCountryBinding
@@ -24,22 +23,22 @@ class ServersListAdapter(
 
     private data class CountryViewHolder(var flag: ImageView, var country: TextView)
 
-    override fun getView(position: Int, mConvertView: View?, parent: ViewGroup): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val countryView: View
 
         val holder: CountryViewHolder
         /**
          * The holder is kept in the root's tag so recycled views reuse their child references.
          */
-        if (mConvertView == null) {
+        if (convertView == null) {
             val binding = LvCountryBinding.inflate(LayoutInflater.from(context))
             binding.ivFlag.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             countryView = binding.root
             holder = CountryViewHolder(binding.ivFlag, binding.tvNameCountry)
-            (countryView as LinearLayout).tag = holder
+            countryView.tag = holder
         } else {
-            countryView = mConvertView
-            holder = mConvertView.tag as CountryViewHolder
+            countryView = convertView
+            holder = convertView.tag as CountryViewHolder
         }
 
         val service = services[position]
