@@ -80,10 +80,10 @@ class SupportFragment : Hilt_SupportFragment() {
             body = binding.etTextToSupport.text.toString()
         }
 
-        val jsonParser = JSONParser()
+        val submitTask = SubmitTicketTask()
         // The argument order is fixed: doInBackground reads args[0] as the URL, args[1] as the
         // email, args[2] as the body and args[3] as the username.
-        jsonParser.execute(
+        submitTask.execute(
              getString(R.string.ticket_api_url) + "submit",
              binding.etContactEmail.getText().toString(),  //email
              body, //text
@@ -95,7 +95,7 @@ class SupportFragment : Hilt_SupportFragment() {
      * onPreExecute and onPostExecute run on the main thread, while doInBackground runs on a worker
      * thread. That is why binding is only touched in the first two.
      */
-    inner class JSONParser : AsyncTask<String, Void, String>() {
+    inner class SubmitTicketTask : AsyncTask<String, Void, String>() {
         override fun onPreExecute() {
             binding.progressbar.visibility = View.VISIBLE
         }
@@ -115,8 +115,8 @@ class SupportFragment : Hilt_SupportFragment() {
                     .build().toString()
 
             // The builder yields "?a=b&...": drop the '?' to get a form-encoded body
-            val encENC = data.replace("?","")
-            val encDATA = encENC.toByteArray()
+            val formBody = data.replace("?","")
+            val formBytes = formBody.toByteArray()
 
             val con = url.openConnection() as HttpURLConnection
             val sb = StringBuilder()
@@ -133,7 +133,7 @@ class SupportFragment : Hilt_SupportFragment() {
                 con.setRequestProperty("X-Auth-Secret", getString(R.string.XAuthSecret))
 
                 val output = DataOutputStream(con.getOutputStream())
-                output.use { it.write(encDATA) }
+                output.use { it.write(formBytes) }
 
                 // getInputStream throws on 4xx/5xx responses, so the error stream is read instead.
                 // This lets the error body reach onPostExecute.
@@ -157,11 +157,11 @@ class SupportFragment : Hilt_SupportFragment() {
             // If the response has a "reference", a second request posts the message to that
             // ticket. Otherwise the raw response is returned unchanged.
             try {
-                val jsonobject = JSONObject(returnMessage)
+                val responseJson = JSONObject(returnMessage)
 
-                val ref = jsonobject.getString("reference").toString()
+                val ref = responseJson.getString("reference").toString()
                 // The result of the follow-up request replaces the first response.
-                return SeconQuery(ref, args[1], args[2])
+                return postTicketUpdate(ref, args[1], args[2])
             } catch (e: JSONException) {
                 e.printStackTrace()
             } catch (e: Exception) {
@@ -175,7 +175,7 @@ class SupportFragment : Hilt_SupportFragment() {
          * Adds the message to ticket ref as a private update ("private" = "1"), authored with the
          * email and username.
          */
-        private fun SeconQuery(
+        private fun postTicketUpdate(
             ref: String,
             email: String,
             message: String
@@ -194,8 +194,8 @@ class SupportFragment : Hilt_SupportFragment() {
                     .appendQueryParameter("private", "1")
                     .build().toString()
 
-            val encENC = data.replace("?","")
-            val encDATA = encENC.toByteArray()
+            val formBody = data.replace("?","")
+            val formBytes = formBody.toByteArray()
 
             val con = url.openConnection() as HttpURLConnection
             val sb = StringBuilder()
@@ -212,7 +212,7 @@ class SupportFragment : Hilt_SupportFragment() {
                 con.setRequestProperty("X-Auth-Secret", getString(R.string.XAuthSecret))
 
                 val output = DataOutputStream(con.getOutputStream())
-                output.use { it.write(encDATA) }
+                output.use { it.write(formBytes) }
 
                 val lineStream = if (con.responseCode >= 400) con.errorStream else con.inputStream
 
@@ -235,7 +235,7 @@ class SupportFragment : Hilt_SupportFragment() {
                 return
             }
 
-            val jsonobject = try {
+            val responseJson = try {
                 JSONObject(result)
             } catch (e: JSONException) {
                 // The response is not JSON or the request failed: report that it was not sent
@@ -251,17 +251,17 @@ class SupportFragment : Hilt_SupportFragment() {
             try {
                 // "errors" is read as a string and parsed again as an object, and "base" is parsed
                 // again as an array.
-                val array = JSONObject(jsonobject.getString("errors"))
-                val str = array.getString("base")
-                val jsonArray = JSONArray(str)
-                var returnvalue: String = ""
+                val errors = JSONObject(responseJson.getString("errors"))
+                val baseErrors = errors.getString("base")
+                val jsonArray = JSONArray(baseErrors)
+                var errorText: String = ""
                 // Error strings are concatenated without separators. An empty array gives an empty
                 // range and a toast with no text.
                 for (i in 0..jsonArray.length() - 1) {
-                    val jsonobject1 = jsonArray.getString(i)
-                    returnvalue = returnvalue + jsonobject1.trimIndent()
+                    val error = jsonArray.getString(i)
+                    errorText = errorText + error.trimIndent()
                 }
-                Toast.makeText(context, returnvalue, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, errorText, Toast.LENGTH_SHORT).show()
 
             } catch (e: JSONException) {
                 // No error list in the response: treat the submission as successful
