@@ -38,12 +38,12 @@ public class RegisterLayoutBindingImpl extends RegisterLayoutBinding {
         @Override
         public void onChange() {
             // push the edited text back into viewModel.passwordConfirm
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etRegisterConfirmPassword);
+            java.lang.String passwordConfirm = TextViewBindingAdapter.getTextString(etRegisterConfirmPassword);
             // Read once into a local so the null check and the setter see the same model even if
             // setViewModel runs meanwhile. With no model set, the edit is dropped.
             RegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPasswordConfirm(callbackArg_0);
+                viewModel.setPasswordConfirm(passwordConfirm);
             }
         }
     };
@@ -51,10 +51,10 @@ public class RegisterLayoutBindingImpl extends RegisterLayoutBinding {
         @Override
         public void onChange() {
             // push the edited text back into viewModel.email
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etRegisterEmail);
+            java.lang.String email = TextViewBindingAdapter.getTextString(etRegisterEmail);
             RegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setEmail(callbackArg_0);
+                viewModel.setEmail(email);
             }
         }
     };
@@ -62,10 +62,10 @@ public class RegisterLayoutBindingImpl extends RegisterLayoutBinding {
         @Override
         public void onChange() {
             // push the edited text back into viewModel.password
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etRegisterPassword);
+            java.lang.String password = TextViewBindingAdapter.getTextString(etRegisterPassword);
             RegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPassword(callbackArg_0);
+                viewModel.setPassword(password);
             }
         }
     };
@@ -73,10 +73,10 @@ public class RegisterLayoutBindingImpl extends RegisterLayoutBinding {
         @Override
         public void onChange() {
             // push the edited text back into viewModel.username
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etRegisterUsername);
+            java.lang.String username = TextViewBindingAdapter.getTextString(etRegisterUsername);
             RegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setUsername(callbackArg_0);
+                viewModel.setUsername(username);
             }
         }
     };
@@ -144,8 +144,8 @@ public class RegisterLayoutBindingImpl extends RegisterLayoutBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable me.fentara.vpn.ui.viewmodels.RegisterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable me.fentara.vpn.ui.viewmodels.RegisterViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Marks bit 0x1 so the next pass rereads the model. Watchers stay as they are, since
             // only bit 0x2 reattaches them.

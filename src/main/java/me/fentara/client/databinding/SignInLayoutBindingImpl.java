@@ -130,8 +130,8 @@ public class SignInLayoutBindingImpl extends SignInLayoutBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable me.fentara.vpn.ui.viewmodels.LoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable me.fentara.vpn.ui.viewmodels.LoginViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 0x1 only refreshes the field text, because the watchers stay attached from the
             // earlier 0x2 pass.
