@@ -111,12 +111,10 @@ class VPNApplication : BaseApplication() {
             replayConfig.maskAllImages = true
             config.errorTrackingConfig.autoCapture = true
             config.propertiesSanitizer = PostHogPropertyFilter()
-            val sanitizer = PostHogEventSanitizer()
-            config.addBeforeSend(sanitizer)
+            config.addBeforeSend(PostHogEventSanitizer())
             // Setup and the check on the current instance's config happen under one lock inside
             // the SDK, so another thread cannot swap the config in between.
-            val appContext = applicationContext
-            PostHogAndroid.setup(appContext ?: this, config)
+            PostHogAndroid.setup(applicationContext ?: this, config)
             UsageTracking.initialized = true
         }
 
@@ -141,10 +139,9 @@ class VPNApplication : BaseApplication() {
         (purchaseObserver as RevenueCatWrapper).start()
 
         val tracker = analytics
-        val bundle = Bundle()
         // An analytics failure must never abort application startup.
         try {
-            tracker.logEvent(bundle, "app_opened")
+            tracker.logEvent(Bundle(), "app_opened")
         } catch (_: Exception) {
         }
 
