@@ -69,13 +69,13 @@ class LoginActivity : Hilt_LoginActivity() {
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val mWin = window
-        val mWC = WindowCompat.getInsetsController(
+        val insetsController = WindowCompat.getInsetsController(
             mWin,
             binding.root
         )
-        mWC.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
-        mWC.isAppearanceLightNavigationBars = true
+        insetsController.isAppearanceLightNavigationBars = true
 
         // The progress overlay starts hidden until the state below emits.
         binding.loadingOverlay.root.visibility = View.GONE

@@ -142,9 +142,9 @@ class MainActivity : Hilt_MainActivity() {
                         // of root, Payments or SelectService.
                         if (backStackEntryCount == 1) {
                             if (getBackStackEntryAt(0).name == "payments") {
-                                navigateToSupFrag(PaymentsFragment())
+                                navigateToHomeFragment(PaymentsFragment())
                             } else {
-                                navigateToSupFrag(ServerListFragment())
+                                navigateToHomeFragment(ServerListFragment())
                             }
                         } else {
                             // popBackStack only queues the pop, so entry 0 can still be read on
@@ -153,9 +153,9 @@ class MainActivity : Hilt_MainActivity() {
                                 popBackStack()
                             }
                             if (backStackEntryCount > 0 && getBackStackEntryAt(0).name == "payments") {
-                                navigateToSupFrag(PaymentsFragment())
+                                navigateToHomeFragment(PaymentsFragment())
                             } else {
-                                navigateToSupFrag(ServerListFragment())
+                                navigateToHomeFragment(ServerListFragment())
                             }
                         }
                     }
@@ -401,8 +401,8 @@ class MainActivity : Hilt_MainActivity() {
 
 
         lifecycleScope.launch {
-            viewModel.foserv1ostrt.collect {
-                if (BuildConfig.DEBUG) Log.v("Main A", "foserv1ostrt0=${it} ")
+            viewModel.openServiceDetails.collect {
+                if (BuildConfig.DEBUG) Log.v("Main A", "openServiceDetails=${it} ")
                 if (it) {
                     navigationHelper!!.navigateToClientDetail(supportFragmentManager)
                 }
@@ -411,7 +411,7 @@ class MainActivity : Hilt_MainActivity() {
 
 
         lifecycleScope.launch {
-            viewModel.accessToken.collect {
+            viewModel.validationError.collect {
                 // The literal "Error validate" token shows a dialog and then logs out.
                 if (it == "Error validate")
                 {
@@ -545,13 +545,13 @@ class MainActivity : Hilt_MainActivity() {
     fun showSupportFragment() {
         // Support is not stacked again when it is already the top entry.
         if (supportFragmentManager.backStackEntryCount == 0 || supportFragmentManager.getBackStackEntryAt(supportFragmentManager.backStackEntryCount -1).name != "support") {
-            val oMS = supportFragmentManager.beginTransaction()
-            oMS.apply {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.apply {
                 this.replace(R.id.fcScreenContainer, SupportFragment::class.java, null)
                 this.addToBackStack("support")
                 this.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             }
-            oMS.commit()
+            transaction.commit()
             supportActionBar?.setTitle(R.string.main_drawer_support)
         }
     }
@@ -574,7 +574,7 @@ class MainActivity : Hilt_MainActivity() {
      * Only the argument's type is used. replace<> creates a new instance of PaymentsFragment or
      * ServerListFragment.
      */
-    private fun navigateToSupFrag(fragment: Fragment) {
+    private fun navigateToHomeFragment(fragment: Fragment) {
         supportFragmentManager.commit {
             when (fragment) {
                 is PaymentsFragment -> replace<PaymentsFragment>(R.id.fcScreenContainer, "payments")

@@ -50,8 +50,8 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     fun clickHaveAcc(view: View) {
-        val mStartIntent = Intent(this, LoginActivity::class.java)
-        startActivity(mStartIntent)
+        val loginIntent = Intent(this, LoginActivity::class.java)
+        startActivity(loginIntent)
         // Finishing puts login in place of registration instead of stacking the two.
         finish()
     }

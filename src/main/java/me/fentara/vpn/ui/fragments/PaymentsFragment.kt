@@ -24,7 +24,7 @@ import me.fentara.vpn.ui.viewmodels.MainViewModel
 class PaymentsFragment : Fragment() {
 
     private lateinit var binding: PaymentsLayoutBinding
-    var dl: DrawerLayout? = null
+    var drawerLayout: DrawerLayout? = null
     var mDrawerList: ExpandableListView? = null
     var download = false
     var drawerList = ArrayList<DrawerItems>()

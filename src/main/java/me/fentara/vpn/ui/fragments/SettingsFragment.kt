@@ -114,12 +114,12 @@ class SettingsFragment(
                 startActivity(Intent("android.settings.VPN_SETTINGS"))
             } catch (e: Throwable) {
                 Log.e(TAG, "Couldn't open settings", e)
-                val ad = AlertDialog.Builder(activity)
-                ad.setTitle("Error Occurred")
-                ad.setMessage("Sorry, an error occurred while opening your device settings!")
-                ad.setIcon(android.R.drawable.ic_dialog_alert)
-                ad.setPositiveButton(android.R.string.ok) { _, _ -> }
-                ad.show()
+                val alertBuilder = AlertDialog.Builder(activity)
+                alertBuilder.setTitle("Error Occurred")
+                alertBuilder.setMessage("Sorry, an error occurred while opening your device settings!")
+                alertBuilder.setIcon(android.R.drawable.ic_dialog_alert)
+                alertBuilder.setPositiveButton(android.R.string.ok) { _, _ -> }
+                alertBuilder.show()
             }
         }
 

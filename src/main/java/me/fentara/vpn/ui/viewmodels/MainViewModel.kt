@@ -78,12 +78,12 @@ class MainViewModel @Inject constructor(
     val showErrorSupport = _showErrorSupport.asStateFlow()
 
     /** True to open the service details screen. */
-    private val _foserv1ostrt = MutableStateFlow(false)
-    val foserv1ostrt = _foserv1ostrt.asStateFlow()
+    private val _openServiceDetails = MutableStateFlow(false)
+    val openServiceDetails = _openServiceDetails.asStateFlow()
 
     /** "Error validate" when the API no longer accepts the stored credentials. */
-    private val _accessToken = MutableStateFlow<String?>(null)
-    val accessToken = _accessToken.asStateFlow()
+    private val _validationError = MutableStateFlow<String?>(null)
+    val validationError = _validationError.asStateFlow()
 
     /** Version name of this build. */
     val appVersion: String = "8.0.7"
@@ -222,7 +222,7 @@ class MainViewModel @Inject constructor(
 
             withContext(Dispatchers.IO) {
                 val result = serviceRepository.fetchServices(forceRefresh)
-                if (result is FetchServiceResult.IncorrectUsernameOrPassword) _accessToken.value = "Error validate"
+                if (result is FetchServiceResult.IncorrectUsernameOrPassword) _validationError.value = "Error validate"
 
                 // Catalog services whose name is in the recent list.
                 val filteredServices: MutableList<Server> = mutableListOf()
