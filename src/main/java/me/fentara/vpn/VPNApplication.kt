@@ -88,7 +88,7 @@ class VPNApplication : BaseApplication() {
         if (!UsageTracking.initialized) {
             // Sharing defaults to on when the setting has never been saved.
             UsageTracking.shareUsageData =
-                getSharedPreferences("settings", 0).getBoolean("share_usage_data", true)
+                getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("share_usage_data", true)
             val replayConfig = PostHogSessionReplayConfig()
             replayConfig.maskAllTextInputs = true
             replayConfig.maskAllImages = false

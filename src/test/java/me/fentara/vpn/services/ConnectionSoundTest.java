@@ -32,7 +32,7 @@ public class ConnectionSoundTest {
         File sound = new File(app.getFilesDir(), "chime.mp3");
         sound.createNewFile();
         // The settings screen's "sound" switch and the chosen file.
-        app.getSharedPreferences("settings", 0).edit()
+        app.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE).edit()
                 .putBoolean("sound", true).putString("sound_file", sound.getPath()).commit();
         // The media the player will find at that path (Robolectric's media player plays no audio).
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(sound)), new ShadowMediaPlayer.MediaInfo(1000, 0));

@@ -24,7 +24,7 @@ public class UsageSharingTest {
         assertFalse(PostHog.Companion.isOptOut());
 
         // The user turns "share usage data" off; the next start of the process reads it.
-        app.getSharedPreferences("settings", 0).edit().putBoolean("share_usage_data", false).commit();
+        app.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE).edit().putBoolean("share_usage_data", false).commit();
         PostHog.Companion.close();
         UsageTracking.initialized = false;
         app.onCreate();
