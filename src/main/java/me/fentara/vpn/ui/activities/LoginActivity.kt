@@ -68,9 +68,8 @@ class LoginActivity : Hilt_LoginActivity() {
         setContentView(binding.root)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val mWin = window
         val insetsController = WindowCompat.getInsetsController(
-            mWin,
+            window,
             binding.root
         )
         insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE

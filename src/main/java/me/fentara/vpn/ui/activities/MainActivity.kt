@@ -220,7 +220,6 @@ class MainActivity : Hilt_MainActivity() {
         // updateToolbarTitle shows as the home layout.
         if (intent.getStringExtra("newuser") == "yes") {
             if (savedInstanceState == null) {
-                PaymentsFragment()
                 supportFragmentManager.commit {
                     setReorderingAllowed(true)
                     add(R.id.fcScreenContainer, PaymentsFragment::class.java, null)

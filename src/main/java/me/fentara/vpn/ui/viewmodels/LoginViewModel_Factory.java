@@ -34,7 +34,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
    */
   @Override
   public LoginViewModel get() {
-    return newInstance((CredentialsRepository) credentialsRepositoryProvider.get(), (Utils) utilsProvider.get(), (VPNSApi) apiProvider.get(), (Analytics) analyticsProvider.get());
+    return newInstance(credentialsRepositoryProvider.get(), utilsProvider.get(), apiProvider.get(), analyticsProvider.get());
   }
 
   /**

@@ -90,8 +90,7 @@ class MainViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val flow = statusRepository.messages
-            flow.collect { message ->
+            statusRepository.messages.collect { message ->
                 if (message != null) {
                     // The message is reset to null before being set, so a message equal to the one
                     // already shown still produces a new emission. A StateFlow drops a value equal

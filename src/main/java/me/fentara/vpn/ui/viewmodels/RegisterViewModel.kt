@@ -48,12 +48,11 @@ class RegisterViewModel @Inject constructor(
 
     // Applies the transform atomically, retrying until the compare-and-set succeeds.
     private inline fun updateUiState(transform: (RegisterUiState) -> RegisterUiState) {
-        val state = _uiState
         while (true) {
-            val current = state.value
+            val current = _uiState.value
             // The transform may run more than once if another update wins the race, so it must not
             // have side effects.
-            if (state.compareAndSet(current, transform(current))) {
+            if (_uiState.compareAndSet(current, transform(current))) {
                 return
             }
         }

@@ -40,7 +40,7 @@ public final class RegisterViewModel_Factory implements Factory<RegisterViewMode
    */
   @Override
   public RegisterViewModel get() {
-    return newInstance((Application) applicationProvider.get(), (CredentialsRepository) credentialsRepositoryProvider.get(), (Utils) utilsProvider.get(), (VPNSApi) apiProvider.get(), (Analytics) analyticsProvider.get());
+    return newInstance(applicationProvider.get(), credentialsRepositoryProvider.get(), utilsProvider.get(), apiProvider.get(), analyticsProvider.get());
   }
 
   /**
