@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import me.fentara.vpn.R
 import me.fentara.vpn.VPNSApi
 import me.fentara.vpn.model.CredentialsRepository
 import me.fentara.vpn.util.Analytics
@@ -109,9 +110,9 @@ class LoginViewModel @Inject constructor(
         _uiState.update { it.copy(null, null, null) }
 
         val alertBuilder = AlertDialog.Builder(ctx)
-        alertBuilder.setTitle(0x7f130047)
+        alertBuilder.setTitle(R.string.reset_password_title)
             .setMessage("Are you sure you want to reset your password?")
-            .setIcon(0x7f080181)
+            .setIcon(R.drawable.ic_login_alert)
             .setCancelable(false)
             .setNegativeButton("Cancel") { dialog, _ -> dialog.cancel() }
             .setPositiveButton("Reset Password") { _, _ ->
