@@ -21,9 +21,9 @@ internal class ByteArrayBuilder(
         buffer[position++] = value
     }
 
-    override fun ensureCapacity(addedSize: Int) {
-        if (buffer.size < addedSize) {
-            buffer = buffer.copyOf(addedSize.coerceAtLeast(buffer.size * 2))
+    override fun ensureCapacity(capacity: Int) {
+        if (buffer.size < capacity) {
+            buffer = buffer.copyOf(capacity.coerceAtLeast(buffer.size * 2))
         }
     }
 }
