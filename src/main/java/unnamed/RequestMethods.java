@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.SetsKt;
 import java.util.Set;
 
-public abstract class LogLevels
+public abstract class RequestMethods
 {
     /**
      * Set of the GET, HEAD, OPTIONS and TRACE request methods.
