@@ -56,7 +56,7 @@ public final class CmpPrivacySnapshot {
             q55 v1Range = GppParser.usNatRangeV1;
             if (this.gpp != null && !StringUtils.isBlank(this.gpp)) {
                 try {
-                    List segments = StringUtils.split(StringUtils.trim(this.gpp).toString(), new char[0]);
+                    List segments = StringUtils.split(StringUtils.trim(this.gpp).toString(), new char[]{'~'});
 
                     com.appodeal.ads.adapters.mytarget.banner.a headerReader = new com.appodeal.ads.adapters.mytarget.banner.a((String) segments.get(0));
 
