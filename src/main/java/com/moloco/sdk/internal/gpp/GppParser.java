@@ -92,7 +92,7 @@ public abstract class GppParser {
 
                 spec = any;
             } else if (usNatRangeV2.c <= sectionId && sectionId <= usNatRangeV2.d) {
-                List segments2 = StringUtils.split(sectionString, new char[0]);
+                List segments2 = StringUtils.split(sectionString, new char[]{'.'});
 
                 com.appodeal.ads.adapters.mytarget.banner.a langReader = new com.appodeal.ads.adapters.mytarget.banner.a((String) segments2.get(0));
                 int langCode = langReader.d(6);
@@ -146,7 +146,7 @@ public abstract class GppParser {
                 }
             } else {
                 fixedLayout: {
-                    List segments3 = StringUtils.split(sectionString, new char[0]);
+                    List segments3 = StringUtils.split(sectionString, new char[]{'.'});
 
                     com.appodeal.ads.adapters.mytarget.banner.a coreReader = new com.appodeal.ads.adapters.mytarget.banner.a((String) segments3.get(0));
                     int version = coreReader.d(6);
