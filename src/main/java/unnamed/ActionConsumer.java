@@ -87,7 +87,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             case 11:
                 ((AdViewHolder) obj).model.getClass();
-                ((WebView) Objects.requireNonNull(null)).onResume();
+                ((WebView) Objects.requireNonNull(((AdViewHolder) obj).model.webView)).onResume();
                 return;
             case 12:
                 ((AdViewHolder) obj).model.cookieManager.startSync();
@@ -107,7 +107,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             case 15:
                 ((AdViewHolder) obj).model.getClass();
-                ((WebView) Objects.requireNonNull(null)).onPause();
+                ((WebView) Objects.requireNonNull(((AdViewHolder) obj).model.webView)).onPause();
                 return;
             case 16:
                 WebViewHelperUtil.resetAndDestroyWebViewSafely((WebView) obj);
