@@ -45,7 +45,7 @@ public final class AliasSerializer implements InternalSerializer {
 
     @Override
     public final ObjectType[] childSerializers() {
-        return EmptySerializerHolder.EMPTY;
+        return new ObjectType[]{NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class AliasSerializer implements InternalSerializer {
 
     @Override
     public final ObjectType[] typeParametersSerializers() {
-        return new ObjectType[]{StringSerializer.INSTANCE};
+        return EmptySerializerHolder.EMPTY;
     }
 
     @Override
