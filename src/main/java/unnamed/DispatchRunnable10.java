@@ -63,20 +63,22 @@ import org.acra.sender.LegacySenderService;
 
 /**
  * Runs one of 29 deferred calls picked by taskType, with up to three objects held in target,
- * firstArg and secondArg. run() casts each slot to the type its case expects. A slot filled for a
- * different code throws ClassCastException.
+ * firstArg and secondArg; task 16 also keeps its callback. run() casts each slot to the type its
+ * case expects. A slot filled for a different code throws ClassCastException.
  */
 public final class DispatchRunnable10 implements Runnable {
     public final int taskType;
     public final Object target;
     public final Object firstArg;
     public final Object secondArg;
+    public final ScheduleCallback callback;
 
-    // The callback argument is not kept; task 16 runs without it.
+    // The callback argument is kept for task 16, which tells it how scheduling ended.
     public DispatchRunnable10(EventScheduler target, BackendContext firstArg, ScheduleCallback secondArg, PendingEvent thirdArg) {
         this.taskType = 16;
         this.target = target;
         this.firstArg = firstArg;
+        this.callback = secondArg;
         // The event goes into secondArg because case 16 reads the pending event from that slot.
         this.secondArg = thirdArg;
     }
@@ -89,6 +91,7 @@ public final class DispatchRunnable10 implements Runnable {
         this.target = target;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
+        this.callback = null;
     }
 
     @Override
@@ -234,12 +237,12 @@ public final class DispatchRunnable10 implements Runnable {
                 Logger logger = EventScheduler.LOGGER;
                 try {
                     EventBackend backend = transportRuntime.backendRegistry.getBackend(transportName);
-                    // An unregistered backend name only logs a warning, and the event is not
-                    // scheduled.
+                    // An unregistered backend name logs a warning and fails the callback, and the
+                    // event is not scheduled.
                     if (backend == null) {
                         String message = "Transport backend '" + transportName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        this.callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         // A registered backend of another type throws ClassCastException, which
                         // the catch below logs.
@@ -248,11 +251,13 @@ public final class DispatchRunnable10 implements Runnable {
                         // The decorated event, not the original, is handed on, and it is scheduled
                         // only inside the guard's critical section.
                         transportRuntime.guard.runCriticalSection(action);
+                        this.callback.onSchedule(null);
                     }
                 } catch (Exception e) {
-                    // Only the message is logged and the event is dropped, so scheduling failures
-                    // never leave run().
+                    // The message is logged, the event is dropped and the callback gets the
+                    // failure, so scheduling failures never leave run().
                     logger.warning("Error scheduling event " + e.getMessage());
+                    this.callback.onSchedule(e);
                 }
                 return;
             }
