@@ -52,7 +52,7 @@ class DispatchRunnable3(@JvmField val target: Any?, @JvmField val id: Int) : Run
                 IronLog.CALLBACK.info(
                     "InterstitialAdLoaderListener.onInterstitialAdLoaded adInfo: " + callback.loadedAd.adInfo()
                 )
-                throw NullPointerException()
+                callback.onInterstitialAdLoaded(callback.loadedAd)
             }
             2 -> {
                 val tb = target as Tb
