@@ -52,7 +52,7 @@ public final class LazyValueProvider implements Action0 {
                 case 11:
                     // Serial names pair with the values() constants by position, so "=" goes with
                     // the first constant and "!=" with the second.
-                    return EnumSerializers.createEnumSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.EqualityOperator", Condition.values(), new String[]{"=", "!="}, new Annotation[][]{null, null});
+                    return EnumSerializers.createEnumSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.EqualityOperator", EqualityOperator.values(), new String[]{"=", "!="}, new Annotation[][]{null, null});
                 case 12:
                     return CoroutineSingletons2.INSTANCE;
                 case 13: {
