@@ -275,8 +275,8 @@ class PipelineInterceptor : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
                     // response passes through untouched.
                     if (body is ReadChannel && typeInfo.type == InputStream::class) {
                         val job = (context.context as HttpCallScope).coroutineContext.get(JobKeys.JOB) as Job?
-                        val stream = StreamWrapper(body, 0)
-                        val wrapped = StreamWrapper(stream, 2)
+                        val stream = StreamWrapper(body, job, 0)
+                        val wrapped = StreamWrapper(stream, context.context, 2)
                         val response = ResponseContainer(typeInfo, wrapped)
                         this.`L$0` = null
                         this.label = 1
