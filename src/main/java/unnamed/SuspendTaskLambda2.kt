@@ -233,8 +233,9 @@ class SuspendTaskLambda2(
                 if (contentLength > 0L) {
                     outputValue = ByteArrayOutputStream(contentLength.toInt())
                 }
+                var responseHeaders: Map<String, List<String>> = emptyMap()
                 if (connection.getHeaderFields() != null) {
-                    connection.getHeaderFields()
+                    responseHeaders = connection.getHeaderFields()
                 }
                 // When the input stream fails, as it does for error statuses, the error stream is
                 // read instead, so error bodies come back with their code.
@@ -273,7 +274,7 @@ class SuspendTaskLambda2(
                     responseText
                 }
                 // The flag decides whether the body is returned as a stream or a String.
-                return HttpResponse(responseBody, responseCode, headerMap, urlLink.toString(), client = "legacy")
+                return HttpResponse(responseBody, responseCode, responseHeaders, urlLink.toString(), client = "legacy")
                 } finally {
                     connection.disconnect()
                 }
