@@ -111,7 +111,7 @@ public final class SwitchFunction0 implements Function0 {
                             // Only the head node of the removed node is invalidated, and only when
                             // its p check passes.
                             if (node.getNodes$ui().getHead$ui().p) {
-                                LayoutNodeTracker.invalidateConsumers(node.getNodes$ui().getHead$ui(), key);
+                                LayoutNodeTracker.invalidateConsumers(node.getNodes$ui().getHead$ui(), key, toUpdate);
                             }
                         }
                         // Both lists are cleared together so that their indices stay aligned for
@@ -137,7 +137,7 @@ public final class SwitchFunction0 implements Function0 {
                             }
                             ModifierLocalKey key = (ModifierLocalKey) keys.get(i);
                             if (node.p) {
-                                LayoutNodeTracker.invalidateConsumers(node, key);
+                                LayoutNodeTracker.invalidateConsumers(node, key, toUpdate);
                             }
                         }
                         inserted.clear();
