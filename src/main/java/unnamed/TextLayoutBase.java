@@ -23,11 +23,11 @@ public abstract class TextLayoutBase {
     }
 
     public int getWidth() {
-        return (int) (size & 0xffffffffL);
+        return (int) (size >> Integer.SIZE);
     }
 
     public int getHeight() {
-        return (int) (size >> Integer.SIZE);
+        return (int) (size & 0xffffffffL);
     }
 
     // Coerces the size into the constraints and centres it via the offset.
