@@ -1121,23 +1121,29 @@ abstract class ComposeSupport(
             builder.invoke(argumentBuilder)
             val data = argumentBuilder.data
             // An explicit type always wins. Otherwise the type comes from the default value's
-            // runtime class: primitive arrays and Boolean are checked first, and a null default
-            // maps to string.
+            // runtime class: primitives, their arrays and Boolean are checked first, and a String
+            // or null default maps to string.
             var type: ArgType? = data.type as ArgTypeRef?
             if (type == null) {
                 val value = data.defaultValue
                 type =
-                    if (value is IntArray) {
+                    if (value is Int) {
+                        ArgType.int
+                    } else if (value is IntArray) {
                         ArgType.intArray
+                    } else if (value is Long) {
+                        ArgType.long
                     } else if (value is LongArray) {
                         ArgType.longArray
+                    } else if (value is Float) {
+                        ArgType.float
                     } else if (value is FloatArray) {
                         ArgType.floatArray
                     } else if (value is Boolean) {
                         ArgType.bool
                     } else if (value is BooleanArray) {
                         ArgType.boolArray
-                    } else if (value == null) {
+                    } else if (value is String || value == null) {
                         ArgType.string
                     } else {
                         null
