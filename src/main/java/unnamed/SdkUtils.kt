@@ -10,12 +10,12 @@ import android.os.Looper
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.internal.client.zzm
 import com.google.firebase.components.ComponentRegistrar
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.Arrays
 import java.util.Collections
 import java.util.StringTokenizer
-import javax.crypto.KeyAgreement
 import javax.crypto.Mac
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -310,7 +310,7 @@ class SdkUtils(val variant: Int) : EngineFactory, SignatureReader, RegistrarProc
 
     @Throws(NoSuchAlgorithmException::class)
     override fun createInstance(provider: Provider?): Any = when (variant) {
-        27 -> if (provider == null) KeyAgreement.getInstance("SHA-512") else KeyAgreement.getInstance("SHA-512", provider)
+        27 -> if (provider == null) MessageDigest.getInstance("SHA-512") else MessageDigest.getInstance("SHA-512", provider)
         else -> if (provider == null) Mac.getInstance("HmacSHA512") else Mac.getInstance("HmacSHA512", provider)
     }
 
