@@ -85,7 +85,7 @@ class SessionsInteractor(
                 }
                 .launchIn(scope)
             sessionResetEvents.onEach(
-                SessionResetContinuation(this@SessionsInteractor)::onSessionResetCandidate
+                SessionResetContinuation(this@SessionsInteractor, null, 1) as suspend (Long) -> Unit
             ).launchIn(scope)
             start()
         }
