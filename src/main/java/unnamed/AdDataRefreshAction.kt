@@ -1,15 +1,15 @@
 package unnamed
 
-import com.google.protobuf.h
+import com.google.protobuf.ByteString
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend inline fun CoroutineScope.refreshAdData(
     deps: AdDataRefreshDeps,
-    eventBufferBytes: h,
-    labelHandles: h,
+    eventBufferBytes: ByteString,
+    labelHandles: ByteString,
 ): AdDataRefreshResponse? {
     // Build the ad data refresh request protobuf
-    val protoReq = (deps.requester as AdDataRefreshRequester).buildAdDataRefreshRequest(eventBufferBytes, labelHandles)
+    val protoReq = (deps.requester as AdDataRefreshRequester).invoke(eventBufferBytes, labelHandles)
 
     // The endpoint is read once, so one call never spans two endpoints.
     val endpoint = deps.endpoints.current()
