@@ -9,8 +9,8 @@ public final class CacheDurationFunction extends FunctionReference implements Ac
 
     @Override
     public final Object invoke(Object obj) {
-        // true gives LONG_TTL_MS, false gives SHORT_TTL_MS. A null argument throws on unboxing.
-        long duration = ((Boolean) obj).booleanValue() ? CacheUtils.LONG_TTL_MS : CacheUtils.SHORT_TTL_MS;
+        // true gives LONG_TTL, false gives SHORT_TTL. A null argument throws on unboxing.
+        long duration = ((Boolean) obj).booleanValue() ? CacheUtils.LONG_TTL : CacheUtils.SHORT_TTL;
         return new Interval(duration);
     }
 }
