@@ -15,9 +15,9 @@ public final class ExcludingItemAdapter extends BaseAdapter {
     public int selectedIndex;
 
     public ExcludingItemAdapter(MenuHost2 host) {
+        super();
         this.selectedIndex = -1;
         this.host = host;
-        super();
         this.updateSelectedIndex();
     }
 
