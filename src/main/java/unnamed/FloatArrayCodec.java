@@ -19,19 +19,15 @@ public final class FloatArrayCodec extends ArrayCodecBase {
         FloatArrayBuilder builder = (FloatArrayBuilder)object;
         float value = decoder.decodeFloatElement(this.descriptor, index);
         // Makes room before the write so position stays inside buffer.
-        ArrayBuilderSupport.ensureRoom(builder);
-        builder.buffer[builder.position++] = value;
+        builder.append$vpn(value);
     }
 
     @Override
     public final Object toBuilder(Object object) {
         float[] array = (float[])object;
-        FloatArrayBuilder builder = new FloatArrayBuilder();
-        builder.buffer = array;
+        FloatArrayBuilder builder = new FloatArrayBuilder(array);
         // The builder starts from the given array with position at its end, so decoded elements
         // are appended after the existing ones.
-        builder.position = array.length;
-        builder.ensureCapacity(10);
         return builder;
     }
 
