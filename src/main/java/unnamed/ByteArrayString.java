@@ -69,14 +69,14 @@ public final class ByteArrayString extends LeafByteSequence {
                     // offset, for this array's length.
                     return ByteSequence.rangeEquals(0, sequence.offset, length, bytes, otherBytes);
                 }
-                return other.substring(0, length).equals(substring(0, length));
+                return sequence.substring(0, length).equals(substring(0, length));
             }
             int capacity = String.valueOf(length).length() + 27 + String.valueOf(otherLength).length();
             Logger2.reportIllegalArgument(GeneralUtils.buildFourParts(new StringBuilder(capacity), "Ran off end of other: 0, ", length, ", ", otherLength));
             return false;
         }
         // Any other sequence type gets to decide equality itself, with this as the argument.
-        return other.equalsByteString(this);
+        return other.equals(this);
     }
 
     @Override
