@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleStateObserver extends LifecycleObserverBase implements StateChangeObserver {
     public final ObservableValue source;
     public final LifecycleOwner lifecycleOwner;
@@ -13,7 +15,7 @@ public final class LifecycleStateObserver extends LifecycleObserverBase implemen
     @Override
     public final boolean isActiveState() {
         // Active in STARTED or any state ordered after it.
-        return this.lifecycleOwner.getLifecycle().getCurrentState().compareTo(LifecycleState.STARTED) >= 0;
+        return this.lifecycleOwner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
     }
 
     @Override
@@ -32,13 +34,13 @@ public final class LifecycleStateObserver extends LifecycleObserverBase implemen
         // Once the owner is DESTROYED, the wrapped observer is removed from the source and the
         // active flag is left unchanged.
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        LifecycleState currentState = lifecycleOwner.getLifecycle().getCurrentState();
-        if (currentState == LifecycleState.DESTROYED) {
+        Lifecycle.State currentState = lifecycleOwner.getLifecycle().getCurrentState();
+        if (currentState == Lifecycle.State.DESTROYED) {
             this.source.removeObserver(this.observer);
             return;
         }
-        LifecycleState currentState2;
-        LifecycleState lifecycleState = null;
+        Lifecycle.State currentState2;
+        Lifecycle.State lifecycleState = null;
         // Repeats until the state stops changing while the active flag is updated.
         while (lifecycleState != currentState) {
             // The state is read again after each setActive call, so a change that happens during
