@@ -15,8 +15,8 @@ public final class LockContinuation extends Continuation2 {
     public final LockedTask owner;
 
     public LockContinuation(LockedTask owner, Continuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
