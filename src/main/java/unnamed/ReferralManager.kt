@@ -79,17 +79,17 @@ class ReferralManager(
             val result = withContext(Dispatchers.IO) { api.redeemReferral(deviceId, appId, code) }
             Log.i(TAG, "Invite from the install referrer: ${CodeValidator.describe(result)}", null)
             val terminal = when (result) {
-                is RedeemResult.Ok -> true
-                is RedeemResult.Fail -> result.code in listOf("INVALID_CODE", "SELF", "NOT_ELIGIBLE", "CAP_REACHED")
-                RedeemResult.TransientError -> false
+                is ResultSuccess -> true
+                is ErrorCodeResult -> result.code in listOf("INVALID_CODE", "SELF", "NOT_ELIGIBLE", "CAP_REACHED")
+                ApiUnreachableResult -> false
             }
             // A terminal result removes the code, so later calls return false. Transient errors
-            // and unlisted Fail codes keep it for a retry.
+            // and unlisted error codes keep it for a retry.
             if (terminal) {
                 val editor = prefs.edit(); editor.putBoolean(KEY_DONE, true); editor.remove(KEY_CODE); editor.apply()
             }
             // Only a successful redemption counts.
-            return result is RedeemResult.Ok
+            return result is ResultSuccess
         } finally {
             // Released in finally so that an exception from the API call does not block later
             // redemptions.
