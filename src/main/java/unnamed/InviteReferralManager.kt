@@ -25,7 +25,7 @@ class InviteReferralManager(
      * All state lives here, so a found code, the attempt count and the done flag survive process
      * restarts.
      */
-    private val prefs = application.getSharedPreferences("invite_referral", Context.MODE_PRIVATE)
+    internal val prefs = application.getSharedPreferences("invite_referral", Context.MODE_PRIVATE)
     private val redeeming = Mutex()
 
     // Читаем referrer в фоне, если он ещё не был проверен.
@@ -85,9 +85,9 @@ class InviteReferralManager(
             // Only Success and these error codes end the referral. An unreachable API or any other
             // error code keeps the code for a later redeem.
             val settled = when (result) {
-                is ApiResult.Success -> true
-                ApiResult.ApiUnreachableResult -> false
-                is ApiResult.ErrorResult -> result.code in setOf(
+                is ResultSuccess -> true
+                ApiUnreachableResult -> false
+                is ErrorCodeResult -> result.code in setOf(
                     "INVALID_CODE", "SELF", "NOT_ELIGIBLE", "CAP_REACHED",
                 )
             }
@@ -100,7 +100,7 @@ class InviteReferralManager(
 
             // A settled error also returns false, so the result alone does not tell it apart from
             // a retryable failure.
-            return result is ApiResult.Success
+            return result is ResultSuccess
         } finally {
             redeeming.unlock()
         }
