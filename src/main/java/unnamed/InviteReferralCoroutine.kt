@@ -54,21 +54,21 @@ private class InviteReferralCoroutine(
 					null
 				)
 
-				manager.getPrefs().edit {
+				manager.prefs.edit {
 					putBoolean("checked", true)
 					if (code != null) putString("code", code)
 				}
 			}
 
-			ReferrerResult.Unsupported -> manager.getPrefs().edit {
+			ReferrerResult.Unsupported -> manager.prefs.edit {
 				putBoolean("checked", true)
 			}
 
 			ReferrerResult.Unavailable -> {
 				// Attempts persist across runs, so the third unavailable result marks the check
 				// done.
-				val attempts = manager.getPrefs().getInt("attempts", 0) + 1
-				manager.getPrefs().edit {
+				val attempts = manager.prefs.getInt("attempts", 0) + 1
+				manager.prefs.edit {
 					putInt("attempts", attempts)
 					if (attempts >= 3) putBoolean("checked", true)
 				}
