@@ -9,7 +9,7 @@ class LogoutManager(
     private val preferences: PreferenceRepository,
     private val freeMode: SettingsRepository,
     private val billing: Billing,
-    private val api: SettingsStore
+    internal val api: SettingsStore
 ) : AccountRepository {
     /**
      * Clears the cached service data and the status, then removes the saved server choices and the
