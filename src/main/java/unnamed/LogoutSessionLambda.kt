@@ -12,7 +12,7 @@ internal class LogoutSessionLambda(
     private val cookieId: String,
 ) : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {
-        val api = LogoutManager.getApi(logoutManager)
+        val api = logoutManager.api
         val client = api.apiClient
         // Encoding keeps characters such as slashes in the values from changing the path.
         val uEnc = java.net.URLEncoder.encode(username, "UTF-8")
