@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-class SuspendContinuation(
+class SelectRouteContinuation(
   val owner: ApiRouteSelector,
   completion: Continuation2?
 ) : Continuation2(completion) {

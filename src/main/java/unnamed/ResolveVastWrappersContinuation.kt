@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Keeps the locals of resolveVastWrappers alive across its suspension points.
  */
-class ContinuationState2(val owner: SdkEventHandler, completion: Continuation2?) : Continuation2(completion) {
+class ResolveVastWrappersContinuation(val owner: SdkEventHandler, completion: Continuation2?) : Continuation2(completion) {
     var timeMillis: Long = 0L
     var index: Int = 0
     var result: Any? = null

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-class ResultContinuation(continuation: Continuation<Any?>?) : Continuation2(continuation) {
+class ResolveValueContinuation(continuation: Continuation<Any?>?) : Continuation2(continuation) {
     @JvmField
     var ref: Ref.ObjectRef<*>? = null
     @JvmField
