@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerProvider3 {
     @NotNull
     public final KSerializer serializer() {
-        // Always returns the one shared SerializerHolder2 instance; no serializer is built per
+        // Always returns the one serializer cached in SerializerHolder2; no serializer is built per
         // call.
-        return SerializerHolder2.INSTANCE;
+        return SerializerHolder2.INSTANCE.serializer();
     }
 }
